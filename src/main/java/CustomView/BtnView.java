@@ -139,6 +139,10 @@ public class BtnView extends FrameLayout implements View.OnClickListener {
 
     }
 
+    public static void runDialogLoginAction(BtnView btnView, Context context, View view) {
+        btnView.dismissAndStartLogin(context, view);
+    }
+
     private void dismissAndStartLogin(Context context, View view) {
         Dialog_CustomeInst.dismiss();
         context.startActivity(new Intent(context, Act_Login.class));

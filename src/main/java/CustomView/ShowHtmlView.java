@@ -124,6 +124,22 @@ public class ShowHtmlView extends FrameLayout implements View.OnClickListener {
                 : R.string.loadmoretext);
     }
 
+    public static void onWebToggleClick(ShowHtmlView showHtmlView, View view) {
+        showHtmlView.toggleWebView(view);
+    }
+
+    public static void onRichToggleClick(ShowHtmlView showHtmlView, View view) {
+        showHtmlView.toggleRichText(view);
+    }
+
+    public static void onRichExpandClick(ShowHtmlView showHtmlView, View view) {
+        showHtmlView.expandRichText(view);
+    }
+
+    public static void onRichTextLaidOut(ShowHtmlView showHtmlView) {
+        showHtmlView.updateRichLineCount();
+    }
+
     private void toggleWebView(View v) {
         if (check) {
             check = false;

@@ -1086,7 +1086,7 @@ public class Global extends MultiDexApplication {
         }
 
         @Override
-        public boolean q() {
+        public boolean isLayoutRTL() {
             return true;
         }
     }

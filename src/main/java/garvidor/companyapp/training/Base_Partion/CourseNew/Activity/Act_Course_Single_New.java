@@ -332,6 +332,30 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
         Dialog_CustomeInst.dismiss();
     }
 
+    public static void selectVoiceType(Act_Course_Single_New activity, View view) {
+        activity.selectVoiceType(view);
+    }
+
+    public static void selectPdfType(Act_Course_Single_New activity, View view) {
+        activity.selectPdfType(view);
+    }
+
+    public static void selectVideoType(Act_Course_Single_New activity, View view) {
+        activity.selectVideoType(view);
+    }
+
+    public static void selectImageType(Act_Course_Single_New activity, View view) {
+        activity.selectImageType(view);
+    }
+
+    public static void openLoginActivity(Act_Course_Single_New activity, View view) {
+        activity.openLoginActivity(view);
+    }
+
+    public static void dismissLoginDialog(Act_Course_Single_New activity, View view) {
+        activity.dismissLoginDialog(view);
+    }
+
     private void onClickType() {
         bvVoice.setOnClickView(this::selectVoiceType);
         bvPdf.setOnClickView(this::selectPdfType);
@@ -708,7 +732,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
                                     price = model_course.getPrice();
                                 }
                                 intent.putExtra("price", price);
-                                intent.putExtra("type_param", "file");
+                                intent.putExtra("type_param", isFile ? "file" : "course");
 
                                 intent.putExtra("product_uuid", product_uuid);
                                 startActivity(intent);

@@ -273,4 +273,11 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
         }
     }
 
+    public static void onAddClick(Adapter_Add_Hashtag instance, ItemViewHolder holder, View view) {
+        instance.addItem(holder, view);
+    }
+
+    public static void onDeleteClick(Adapter_Add_Hashtag instance, int position, View view) {
+        instance.deleteItem(position, view);
+    }
 }

@@ -253,4 +253,8 @@ public class Adapter_Forum_List extends RecyclerView.Adapter<Adapter_Forum_List.
     private RadioButton lastChecked;
     private ArrayList<Obj_Carets> carets;
     private Adapter_Carets adapter_carets;
+
+    public static void onItemClick(Adapter_Forum_List instance, int position, View view) {
+        instance.openForumDetail(position, view);
+    }
 }

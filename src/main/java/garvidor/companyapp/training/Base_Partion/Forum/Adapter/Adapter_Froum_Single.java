@@ -479,4 +479,44 @@ public class Adapter_Froum_Single extends RecyclerView.Adapter<Adapter_Froum_Sin
         Dialog_CustomeInst.setCancelText("بیخیال");
         Dialog_CustomeInst.show();
     }
+
+    public static void onLikeClick(Adapter_Froum_Single instance, int position, ItemViewHolder holder, View view) {
+        instance.handleLikeClick(position, holder, view);
+    }
+
+    public static void onDislikeClick(Adapter_Froum_Single instance, int position, ItemViewHolder holder, View view) {
+        instance.handleDislikeClick(position, holder, view);
+    }
+
+    public static void openLoginScreen(Adapter_Froum_Single instance, View view) {
+        instance.goToLogin(view);
+    }
+
+    public static void dismissLoginDialog(Adapter_Froum_Single instance, View view) {
+        instance.cancelLoginDialog(view);
+    }
+
+    public static void dismissVoiceDialog(Adapter_Froum_Single instance, View view) {
+        instance.cancelStopVoiceDialog(view);
+    }
+
+    public static void openAnswerCreate(Adapter_Froum_Single instance, int position, View view) {
+        instance.openAnswerCreateScreen(position, view);
+    }
+
+    public static void playVoiceComment(Adapter_Froum_Single instance, int position, View view) {
+        instance.handleVoicePlay(position, view);
+    }
+
+    public static void openVideoPlayer(Adapter_Froum_Single instance, int position, View view) {
+        instance.openVideoPlayerScreen(position, view);
+    }
+
+    public static void openImageViewer(Adapter_Froum_Single instance, int position, View view) {
+        instance.openImageScreen(position, view);
+    }
+
+    public static void stopServiceAndPlayVoice(Adapter_Froum_Single instance, int position, View view) {
+        instance.stopVoiceAndOpenPlayer(position, view);
+    }
 }

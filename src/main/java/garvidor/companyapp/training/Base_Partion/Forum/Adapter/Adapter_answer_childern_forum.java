@@ -424,4 +424,40 @@ public class Adapter_answer_childern_forum extends RecyclerView.Adapter<Adapter_
         Dialog_CustomeInst.setCancelText("بیخیال");
         Dialog_CustomeInst.show();
     }
+
+    public static void confirmLogin(Adapter_answer_childern_forum instance, View v) {
+        instance.confirmLogin(v);
+    }
+
+    public static void dismissLoginDialog(Adapter_answer_childern_forum instance, View v) {
+        instance.dismissLoginDialog(v);
+    }
+
+    public static void dismissDialog(Adapter_answer_childern_forum instance, View v) {
+        instance.dismissDialog(v);
+    }
+
+    public static void onLikeClick(Adapter_answer_childern_forum instance, int position, ItemViewHolder holder, View v) {
+        instance.onLikeClick(position, holder, v);
+    }
+
+    public static void onDislikeClick(Adapter_answer_childern_forum instance, int position, ItemViewHolder holder, View v) {
+        instance.onDislikeClick(position, holder, v);
+    }
+
+    public static void confirmStopVoice(Adapter_answer_childern_forum instance, int position, View v) {
+        instance.confirmStopVoice(position, v);
+    }
+
+    public static void onVoiceClick(Adapter_answer_childern_forum instance, int position, View v) {
+        instance.onVoiceClick(position, v);
+    }
+
+    public static void openVideo(Adapter_answer_childern_forum instance, int position, View v) {
+        instance.openVideo(position, v);
+    }
+
+    public static void openImage(Adapter_answer_childern_forum instance, int position, View v) {
+        instance.openImage(position, v);
+    }
 }

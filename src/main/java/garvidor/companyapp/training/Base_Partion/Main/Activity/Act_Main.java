@@ -9,6 +9,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -58,7 +59,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
@@ -3720,5 +3723,115 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
         Dialog_CustomeInst.show();
     }
 
+    public static void advanceSlider(Act_Main main) {
+        main.advanceSlider();
+    }
 
+    public static void onBannerClick(Act_Main main, Obj_Slider obj, View view) {
+        Global.IntentMain(main.continst, obj.getFile().getType(), obj.getAction_type(),
+                obj.getTarget(), obj.getAction_uuid(), obj.getFile().getPath());
+    }
+
+    public static boolean onNewVersionTouch(Act_Main main, View v, MotionEvent event) {
+        return main.onTouch(v, event);
+    }
+
+    public static void onNotificationPermissionClick(Act_Main main, DialogInterface dialog, int which) {
+        main.requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    public static void onOpenSettingsClick(Act_Main main, DialogInterface dialog, int which) {
+        main.openAppSettings();
+    }
+
+    public static void onNotificationPermissionResult(Act_Main main, Boolean isGranted) {
+        if (!isGranted)
+            main.showPermissionDeniedDialog();
+    }
+
+    public static void onPushTokenReceived(Act_Main main, Task task) {
+        try {
+            if (!task.isSuccessful())
+                return;
+            Global.refreshedToken = ((InstanceIdResult) task.getResult()).getToken();
+            if (Global.refreshedToken.length() != 0)
+                main.setPushToken();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void onStoryClick(Act_Main main, String type, int position, long time, List categories, ImageView imageView) {
+        if (!type.equals("offline"))
+            main.startStory(categories, position, imageView);
+    }
+
+    public static void onLogoutConfirmClick(Act_Main main, View v) {
+        main.Dialog_CustomeInst.dismiss();
+        main.mainPresenter.Logout(main.sharedPreference.get_uuid(), main.sharedPreference.get_api_token(),
+                Global.getDeviceId(main.continst), Global.getMacAddr(), 0);
+    }
+
+    public static void onLogoutCancelClick(Act_Main main, View v) {
+        main.Dialog_CustomeInst.dismiss();
+    }
+
+    public static void onSharedTrainClick(Act_Main main, View v) {
+        main.startActivity(new Intent(main.continst, Act_Shared_Train.class));
+    }
+
+    public static void onPlatformClick(Act_Main main, View v) {
+        main.tv_more_train();
+    }
+
+    public static void onOfflineTrainClick(Act_Main main, View v) {
+        main.startLoggedIn(Act_Offline_Train.class);
+    }
+
+    public static void onMyTrainsClick(Act_Main main, View v) {
+        main.startLoggedIn(Act_MyTrains.class);
+    }
+
+    public static void onBlogClick(Act_Main main, View v) {
+        main.startActivity(new Intent(main.continst, Act_List_All_blog.class));
+    }
+
+    public static void onContactClick(Act_Main main, View v) {
+        main.startActivity(new Intent(main.continst, Act_contact.class));
+    }
+
+    public static void onChannelClick(Act_Main main, View v) {
+        main.startLoggedIn(Act_List_All_Channel.class);
+    }
+
+    public static void onForumClick(Act_Main main, View v) {
+        main.startLoggedIn(Act_Forum.class);
+    }
+
+    public static void onQuizClick(Act_Main main, View v) {
+        if (!main.sharedPreference.isLoggedIn()) {
+            main.showdialogin();
+        } else {
+            main.appQuiz.init(main);
+            Option.start(main, main.sharedPreference.getApiUrl(), main.sharedPreference.get_api_token(),
+                    main.sharedPreference.get_uuid(), "");
+        }
+    }
+
+    public static void onDictionaryClick(Act_Main main, View v) {
+        if (!main.sharedPreference.isLoggedIn()) {
+            main.showdialogin();
+        } else {
+            main.appDictionary.init(main);
+            OptionDic.start(main, main.sharedPreference.getBaseUrlDictionary(),
+                    "DICTIONARY_APP_ID_PLACEHOLDER", 20);
+        }
+    }
+
+    private void startLoggedIn(Class<?> screen) {
+        if (!sharedPreference.isLoggedIn())
+            showdialogin();
+        else
+            startActivity(new Intent(continst, screen));
+    }
 }

@@ -757,7 +757,7 @@ public class MainPresenter {
                         } else if (response.code() == 401) {
                             // A 401 during logout still ends in the local logout path, so an
                             // already-expired session can be left cleanly.
-                            unauthorizedView.SetLogOut();
+                            unauthorizedView.onServerFailure_logout(response.body());
                         } else {
                             unauthorizedView.onServerFailure_logout(response.body());
                         }

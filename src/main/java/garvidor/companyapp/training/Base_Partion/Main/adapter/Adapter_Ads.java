@@ -106,6 +106,10 @@ public class Adapter_Ads extends RecyclerView.Adapter<Adapter_Ads.ViewHolder> {
         return listNotifications;
     }
 
+    public static void handleItemClick(Adapter_Ads adapter, int position, View view) {
+        Global.IntentMain(adapter.continst, 0, adapter.listNotifications.get(position).getAction_type(), adapter.listNotifications.get(position).getTarget(), adapter.listNotifications.get(position).getAction_uuid(), "");
+    }
+
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.tv_name)
         public TextImageView tv_name;

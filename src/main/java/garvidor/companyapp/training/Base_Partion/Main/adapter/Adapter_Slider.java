@@ -106,6 +106,10 @@ public class Adapter_Slider extends RecyclerView.Adapter<Adapter_Slider.ItemView
     }
 
 
+    public static void dispatchClick(Adapter_Slider adapter, int position, View view) {
+        adapter.onItemClick(position, view);
+    }
+
     public List<Obj_Slider> getData() {
         return listinfo;
     }

@@ -290,7 +290,7 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
         try {
             holder.tvTitleImageAdmin.setText("" + list_info.get(position).getAnswer().get(0).getFull_name().toUpperCase().subSequence(0, 1));
             Glide.with(continst)
-                    .load(sharedPreference.get_file_url() + list_info.get(position).getAnswer().get(0).getAnswer().get(0).getAvatar())
+                    .load(sharedPreference.get_file_url() + list_info.get(position).getAnswer().get(0).getAvatar())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .listener(new RequestListener<Drawable>() {
                         @Override
@@ -733,5 +733,45 @@ public enum Type{
  */
 public void setHideLike(boolean hideLike) {
     isHideLike = hideLike;
+}
+
+public static void onCancelDialogClick(Adapter_Comment instance, View view) {
+    instance.dismissDialog(view);
+}
+
+public static void onLoginClick(Adapter_Comment instance, View view) {
+    instance.doLoginClick(view);
+}
+
+public static void onCancelVoiceDialogClick(Adapter_Comment instance, View view) {
+    instance.doCancelVoiceDialog(view);
+}
+
+public static void onAdminVoiceClick(Adapter_Comment instance, int position, View view) {
+    instance.doAdminVoiceClick(position, view);
+}
+
+public static void onAdminVideoClick(Adapter_Comment instance, int position, View view) {
+    instance.doAdminVideoClick(position, view);
+}
+
+public static void onAdminImageClick(Adapter_Comment instance, int position, View view) {
+    instance.doAdminImageClick(position, view);
+}
+
+public static void onVoiceClick(Adapter_Comment instance, int position, View view) {
+    instance.doVoiceClick(position, view);
+}
+
+public static void onVideoClick(Adapter_Comment instance, int position, View view) {
+    instance.doVideoClick(position, view);
+}
+
+public static void onImageClick(Adapter_Comment instance, int position, View view) {
+    instance.doImageClick(position, view);
+}
+
+public static void onStopVoiceAndPlayClick(Adapter_Comment instance, String path, View view) {
+    instance.doStopVoiceAndPlay(path, view);
 }
 }

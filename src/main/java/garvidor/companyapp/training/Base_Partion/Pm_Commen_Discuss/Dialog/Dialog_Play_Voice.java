@@ -75,6 +75,8 @@ public class Dialog_Play_Voice extends AppCompatActivity implements Player.Event
     private DefaultTrackSelector trackSelector;
     @BindView(R.id.rl_bg_speed)
     public View rl_bg_speed;
+    @BindView(R.id.rl_speed)
+    public View rl_speed;
     private long timeElapsed = 0, finalTime = 0;
     private Handler durationHandler = new Handler();
     @BindView(R.id.tv_play)

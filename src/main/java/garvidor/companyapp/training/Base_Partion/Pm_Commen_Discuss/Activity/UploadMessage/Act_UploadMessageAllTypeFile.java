@@ -976,4 +976,16 @@ public class Act_UploadMessageAllTypeFile extends AppCompatActivity implements U
     public void onServerFailureExercise(ExerciseStoreApi code) {
         Toast.makeText(this, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
     }
+
+    public static void invokeDiscussRule(Act_UploadMessageAllTypeFile instance, View v) {
+        instance.invokeDiscussRule(v);
+    }
+
+    public static void invokeExerciseRule(Act_UploadMessageAllTypeFile instance, View v) {
+        instance.invokeExerciseRule(v);
+    }
+
+    public static void invokeCommentRule(Act_UploadMessageAllTypeFile instance, View v) {
+        instance.invokeCommentRule(v);
+    }
 }

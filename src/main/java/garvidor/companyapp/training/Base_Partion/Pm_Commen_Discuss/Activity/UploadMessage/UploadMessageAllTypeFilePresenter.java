@@ -48,7 +48,7 @@ public class UploadMessageAllTypeFilePresenter implements ProgressRequestBody.Up
     public UploadMessageAllTypeFilePresenter(RetrofitApiInterface retrofitApiInterface, UploadMessageView uploadMessageView, Context context) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.uploadMessageView = uploadMessageView;
-        this.unauthorizedView = unauthorizedView;
+        this.unauthorizedView = (UnauthorizedView) context;
         // Every request adds its subscription to this single CompositeDisposable, so onDestroy can
         // cancel all pending calls at once.
         disposable = new CompositeDisposable();

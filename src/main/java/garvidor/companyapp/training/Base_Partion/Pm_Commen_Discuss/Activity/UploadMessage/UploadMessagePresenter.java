@@ -47,7 +47,7 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
     public UploadMessagePresenter(RetrofitApiInterface retrofitApiInterface, UploadMessageView uploadMessageView, Context context) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.uploadMessageView = uploadMessageView;
-        this.unauthorizedView = unauthorizedView;
+        this.unauthorizedView = (UnauthorizedView) context;
         // A single CompositeDisposable holds every request's subscription, so onDestroy can cancel
         // them together.
         disposable = new CompositeDisposable();

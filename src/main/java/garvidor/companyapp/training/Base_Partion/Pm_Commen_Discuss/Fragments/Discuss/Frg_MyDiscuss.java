@@ -291,7 +291,7 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
     }
 
     @Override
-    public void Response_logout(Ser_Status_Change response) {
+    public void Responce_logout(Ser_Status_Change response) {
         sharedPreference.logoutUser();
         Intent i = new Intent(contInst, Splash.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -202,7 +202,7 @@ public class Act_Training_Single extends ActBase implements UnauthorizedView {
         sharedPreference = new ClsSharedPreference(this);
         ((Global) getApplication()).getGitHubComponent().inject_train_single(this);
         trainSinglePresenter = new TrainSinglePresenter(apiInterface, this);
-        sharedPreference.SetStatusComments(false);
+        sharedPreference.SetStatusComment(false);
         productUuid = getIntent().getStringExtra("product_uuid");
         type = getIntent().getStringExtra("type");
 

@@ -940,6 +940,26 @@ public class Frg_Training extends BaseFragment implements Frg_TrainingView, Unau
         }
     }
 
+    public static void dispatchShowDialogOkClick(Frg_Training fragment, View view) {
+        fragment.Dialog_CustomeInst.dismiss();
+        fragment.startActivity(new Intent(fragment.continst, Act_Login.class));
+    }
+
+    public static void dispatchShowDialogCancelClick(Frg_Training fragment, View view) {
+        fragment.Dialog_CustomeInst.dismiss();
+    }
+
+    public static void dispatchTvPaymentClick(Frg_Training fragment, DialogText dialogText, View view) {
+        dialogText.dismiss();
+        Intent intent = new Intent(fragment.continst, Act_Training_Single.class);
+        intent.putExtra("product_uuid", fragment.ser_products_single.getData().getInformation().getPrerequisite_uuid());
+        fragment.startActivity(intent);
+    }
+
+    public static void dispatchTvSubscriptionClick(Frg_Training fragment, DialogText dialogText, View view) {
+        dispatchTvPaymentClick(fragment, dialogText, view);
+    }
+
     private void sendWatchTime() {
         initi_list();
     }

@@ -394,6 +394,34 @@ public class Frg_Profile extends BaseFragment implements ProfileView, Unauthoriz
         Dialog_CustomeInst.dismiss();
     }
 
+    public static void confirmDeletePhoto(Frg_Profile fragment, View v) {
+        fragment.confirmDeleteClick(v);
+    }
+
+    public static void dismissDeleteDialog(Frg_Profile fragment, View v) {
+        fragment.cancelDeleteClick(v);
+    }
+
+    public static void startSharedTrain(Frg_Profile fragment, View v) {
+        fragment.openSharedTrain(v);
+    }
+
+    public static void openRuleDialog(Frg_Profile fragment, View v) {
+        fragment.openRuleClick(v);
+    }
+
+    public static void confirmCancelUpload(Frg_Profile fragment, View v) {
+        fragment.confirmCancelUploadClick(v);
+    }
+
+    public static void dismissUploadDialog(Frg_Profile fragment, View v) {
+        fragment.dismissCancelUploadClick(v);
+    }
+
+    public static boolean handleSteerageTouch(Frg_Profile fragment, View v, MotionEvent event) {
+        return fragment.onSteerageTouch(v, event);
+    }
+
     // Lets the steerage field scroll its own text instead of the parent while it has focus
     private boolean onSteerageTouch(View v, MotionEvent event) {
         if (edtSteerage.hasFocus()) {
@@ -1151,7 +1179,7 @@ public class Frg_Profile extends BaseFragment implements ProfileView, Unauthoriz
 
             // Both the stored path and the stored profile photo are updated to the new path, so
             // later screens read the new image.
-            sharedPreference.SetPhotProfile(response.getPath());
+            sharedPreference.SetPhotoProfile(response.getPath());
             iv_delete_pic.setVisibility(View.VISIBLE);
             iv_insert_pic.setVisibility(View.GONE);
 

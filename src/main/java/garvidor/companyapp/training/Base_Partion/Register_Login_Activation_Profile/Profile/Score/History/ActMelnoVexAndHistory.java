@@ -125,6 +125,10 @@ public class ActMelnoVexAndHistory extends BaseActivity implements ScoreHistoryV
         moreTeacherPresenter.setMelnoVex(sharedPreference.get_api_token(), sharedPreference.get_uuid(), id, 0);
     }
 
+    public static void confirmConvertClick(ActMelnoVexAndHistory activity, int id, View v) {
+        activity.onConfirmConvert(id, v);
+    }
+
     private void onCancelConvert(View v) {
         Dialog_CustomeInst.dismiss();
     }

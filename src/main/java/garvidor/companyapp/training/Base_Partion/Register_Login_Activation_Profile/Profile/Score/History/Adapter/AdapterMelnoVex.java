@@ -43,6 +43,14 @@ public class AdapterMelnoVex extends RecyclerView.Adapter<AdapterMelnoVex.ItemVi
         notifyDataSetChanged();
     }
 
+    public static void onHistoryClick(AdapterMelnoVex adapter, int i, View view) {
+        adapter.selectItemFromTitle(i, view);
+    }
+
+    public static void onDetailsClick(AdapterMelnoVex adapter, int i, View view) {
+        adapter.selectItemFromRadio(i, view);
+    }
+
     private void selectItemFromRadio(int i, View view) {
         for (int i2 = 0; i2 < this.listinfo.size(); i2++) {
             this.listinfo.get(i2).setSelected(false);

@@ -1,0 +1,8 @@
+package CustomView;
+
+public class ClickAction {
+
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}

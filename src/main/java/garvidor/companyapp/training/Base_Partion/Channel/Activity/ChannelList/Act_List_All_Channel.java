@@ -1,0 +1,19 @@
+package garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import garvidor.companyapp.training.R;
+
+public class Act_List_All_Channel extends AppCompatActivity {
+    public static int newPostCount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_plain_screen);
+        ((TextView) findViewById(R.id.tvTitle)).setText(R.string.channels);
+    }
+}

@@ -1,0 +1,17 @@
+package garvidor.companyapp.training.Base_Partion.Fav_File.Activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import garvidor.companyapp.training.R;
+
+public class Act_FavFile_Train extends AppCompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_plain_screen);
+        ((TextView) findViewById(R.id.tvTitle)).setText(R.string.list_fav_file);
+    }
+}

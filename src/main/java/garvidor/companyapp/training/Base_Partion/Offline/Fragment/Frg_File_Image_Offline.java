@@ -1,0 +1,4 @@
+package garvidor.companyapp.training.Base_Partion.Offline.Fragment;
+
+public class Frg_File_Image_Offline extends Frg_File_Offline {
+}

@@ -1,0 +1,245 @@
+package backend;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/*
+ * Replacement of the app's backend server for tests and the launcher: the in-memory store of
+ * BackendServer with its small seed. Rows are maps keyed like the app's JSON models.
+ */
+public final class Store {
+    public static final class Session {
+        public final String user, device, deviceId, deviceName;
+        public boolean pending;
+
+        Session(String user, String device, String deviceId, String deviceName) {
+            this.user = user;
+            this.device = device;
+            this.deviceId = deviceId;
+            this.deviceName = deviceName;
+        }
+    }
+
+    public static final class Code {
+        public final String code, user, mobile, countryCode, request = uuid("req");
+        public final long expires = System.currentTimeMillis() + CODE_SECONDS * 1000L;
+
+        Code(String code, String user, String mobile, String countryCode) {
+            this.code = code;
+            this.user = user;
+            this.mobile = mobile;
+            this.countryCode = countryCode;
+        }
+    }
+
+    public static final class Upload {
+        public final String uuid, user, name, path;
+        public final int type;
+        public final byte[] bytes;
+
+        Upload(String uuid, String user, String name, int type, byte[] bytes) {
+            this.uuid = uuid;
+            this.user = user;
+            this.name = name;
+            this.type = type;
+            this.bytes = bytes;
+            this.path = "uploads/" + uuid + "/" + name;
+        }
+    }
+
+    public static final int CODE_SECONDS = 120, MAX_DEVICES = 2, MAX_UPLOAD_KB = 20000, PER_PAGE = 10;
+    private static int counter;
+
+    public final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    public final Map<String, Session> sessions = new LinkedHashMap<>();
+    /** Codes sent by SMS, by mobile number as the app sends it. */
+    public final Map<String, Code> codes = new HashMap<>();
+    public final List<Map<String, Object>> products = new ArrayList<>(), files = new ArrayList<>(),
+            messages = new ArrayList<>(), categories = new ArrayList<>(), stories = new ArrayList<>(),
+            sliders = new ArrayList<>(), teachers = new ArrayList<>(), blogs = new ArrayList<>(),
+            hashtags = new ArrayList<>(), exercises = new ArrayList<>(), scores = new ArrayList<>(),
+            scoreRules = new ArrayList<>(), walletProducts = new ArrayList<>(), provinces = new ArrayList<>(),
+            payments = new ArrayList<>(), configs = new ArrayList<>(), sortConfigs = new ArrayList<>();
+    /** "user|message" to 1 (like) or -1 (dislike). */
+    public final Map<String, Integer> votes = new HashMap<>();
+    /** "user|product or file". */
+    public final Set<String> favourites = new LinkedHashSet<>();
+    /** "user|file" to the percent watched. */
+    public final Map<String, Integer> percents = new HashMap<>();
+    /** "user|story" to the rate given. */
+    public final Map<String, Integer> storyRates = new HashMap<>();
+    public final Map<String, Upload> uploads = new LinkedHashMap<>();
+    /** user uuid to the last push token sent. */
+    public final Map<String, String> pushTokens = new HashMap<>();
+    /** discount code to percent off. */
+    public final Map<String, Integer> discounts = new HashMap<>();
+
+    static synchronized String uuid(String prefix) {
+        return prefix + "-" + (++counter) + "-" + Long.toHexString(System.nanoTime() & 0xffffff);
+    }
+
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2)
+            m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static String str(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    static int num(Object o) {
+        return o instanceof Number ? ((Number) o).intValue() : 0;
+    }
+
+    public Map<String, Object> find(List<Map<String, Object>> list, String uuid) {
+        for (Map<String, Object> m : list)
+            if (m.get("uuid").equals(uuid))
+                return m;
+        return null;
+    }
+
+    Map<String, Object> newUser(String mobile, String countryCode) {
+        Map<String, Object> u = row("uuid", uuid("user"), "mobile", mobile, "country_code", countryCode,
+                "firstName", "", "lastName", "", "image", "", "biography", "", "telephone", "", "wallet", "0",
+                "gender", 0, "date_of_birth", "", "national_code", "", "score", 0, "score_unused", 0,
+                "province_id", "", "city_id", "", "steerage", "", "profession", "", "work_address", "",
+                "user_membership_period", "", "reagentCode", "", "card_number", "", "steerage_status", 0,
+                "steerage_status_text", "", "steerage_status_color", "#9e9e9e", "steerage_hint", "",
+                "subscription_status", false, "subscription_message", "");
+        users.put((String) u.get("uuid"), u);
+        return u;
+    }
+
+    Map<String, Object> message(String user, int type, String title, String text, long minutesAgo) {
+        Map<String, Object> m = row("uuid", uuid("msg"), "user", user, "type", type, "title", title,
+                "description", text, "status", 2, "is_public", 1, "is_open", 1, "product_uuid", "",
+                "webinar_uuid", "", "category_uuid", "", "parent_uuid", "", "root_uuid", "", "file_uuid", "",
+                "tags", new ArrayList<String>(), "seen_count", 0,
+                "created", System.currentTimeMillis() - minutesAgo * 60000L);
+        messages.add(m);
+        return m;
+    }
+
+    private Map<String, Object> product(String uuid, int type, String parent, String title, String price, String exPrice, int sort) {
+        Map<String, Object> p = row("uuid", uuid, "type", type, "parent_uuid", parent, "title", title,
+                "description", "<p>" + title + ": a short introduction.</p>", "image", "images/" + uuid + ".jpg",
+                "price", price, "ex_price", exPrice, "sort", sort, "category_uuid", "cat-prog", "forum_category_uuid", "",
+                "tags", Arrays.asList("tag-1"));
+        products.add(p);
+        return p;
+    }
+
+    private void file(String course, String uuid, String title, int type, String price, int sort) {
+        String ext = new String[]{"jpg", "mp4", "mp3", "pdf"}[type];
+        files.add(row("uuid", uuid, "course_uuid", course, "title", title, "type", type, "price", price, "sort", sort,
+                "description", title, "path", "files/" + uuid + "." + ext, "size", (type + 1) * 3 + " MB",
+                "time", type == 1 || type == 2 ? "05:30" : ""));
+    }
+
+    private Map<String, Object> category(int section, String uuid, String parent, String title) {
+        Map<String, Object> c = row("uuid", uuid, "section", section, "parent", parent, "title", title,
+                "image", "images/" + uuid + ".png", "status", 1);
+        categories.add(c);
+        return c;
+    }
+
+    private Map<String, Object> slider(String kind, String title, String target, String action) {
+        Map<String, Object> s = row("kind", kind, "title", title, "cover", "images/" + kind + ".jpg",
+                "file", row("type", 0, "path", "images/" + kind + "-" + title.length() + ".jpg"), "action_type", 0,
+                "action_uuid", action, "target", target,
+                "color", row("bg", "#ffffff", "border", "#e0e0e0", "text", "#333333"));
+        sliders.add(s);
+        return s;
+    }
+
+    Store() {
+        Map<String, Object> admin = row("uuid", "admin", "firstName", "Support", "lastName", "Team", "image", "images/admin.png",
+                "score", 0, "user_membership_period", "staff");
+        users.put("admin", admin);
+        for (int t = 1; t <= 34; t++)
+            configs.add(row("type", t, "status", 1));
+        int[] sort = {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 15, 40, 41, 42};
+        for (int i = 0; i < sort.length; i++)
+            sortConfigs.add(row("type", sort[i], "status", 1, "sort", i));
+        sortConfigs.add(row("type", 14, "status", 0, "sort", 18));
+        sortConfigs.add(row("type", 66, "status", 0, "sort", 19));
+
+        hashtags.add(row("uuid", "tag-1", "title", "android"));
+        hashtags.add(row("uuid", "tag-2", "title", "java"));
+        hashtags.add(row("uuid", "tag-3", "title", "beginners"));
+        teachers.add(row("uuid", "teacher-1", "title", "Sara Karimi", "image", "images/teacher-1.jpg"));
+        teachers.add(row("uuid", "teacher-2", "title", "Ali Rezaei", "image", "images/teacher-2.jpg"));
+        blogs.add(row("uuid", "blog-1", "title", "How to study online", "image", "images/blog-1.jpg"));
+        blogs.add(row("uuid", "blog-2", "title", "Ten tips for Java", "image", "images/blog-2.jpg"));
+
+        product("tr-android", 1, "", "Android basics", "0", "", 1).put("forum_category_uuid", "fc-android");
+        product("tr-java", 1, "", "Advanced Java", "250000", "300000", 2).put("tags", Arrays.asList("tag-2"));
+        product("co-start", 3, "tr-android", "Getting started", "0", "", 1);
+        product("co-layout", 3, "tr-android", "Layouts", "0", "", 2);
+        product("co-generics", 3, "tr-java", "Generics", "250000", "", 1);
+        product("sp-notebook", 4, "", "Notebook", "45000", "50000", 1).put("category_uuid", "cat-shop");
+        product("sp-usb", 4, "", "Course USB stick", "120000", "", 2).put("category_uuid", "cat-shop");
+        file("co-start", "fi-welcome", "Welcome video", 1, "0", 1);
+        file("co-start", "fi-handout", "Handout", 3, "0", 2);
+        file("co-start", "fi-podcast", "Podcast episode", 2, "0", 3);
+        file("co-layout", "fi-diagram", "Layout diagram", 0, "0", 1);
+        file("co-layout", "fi-constraint", "ConstraintLayout", 1, "0", 2);
+        file("co-generics", "fi-intro", "Generics preview", 1, "0", 1);
+        file("co-generics", "fi-wildcards", "Wildcards", 1, "250000", 2);
+
+        category(0, "cat-prog", "", "Programming");
+        category(0, "cat-shop", "", "Shop");
+        category(1, "fc-prog", "", "Programming");
+        category(1, "fc-java", "fc-prog", "Java");
+        category(1, "fc-android", "fc-prog", "Android");
+        category(1, "fc-general", "", "General");
+        category(1, "fc-news", "fc-general", "Announcements");
+        category(20, "sc-news", "", "News");
+        stories.add(row("uuid", "story-1", "category", "sc-news", "title", "New course", "description", "Advanced Java is out",
+                "created_at", "2024-01-10", "text_btn", "Open", "action_type", 0, "action_uuid", "tr-java", "target", "training",
+                "file", row("type", 0, "path", "images/story-1.jpg")));
+        stories.add(row("uuid", "story-2", "category", "sc-news", "title", "Live class", "description", "Join us on Friday",
+                "created_at", "2024-01-12", "text_btn", "", "action_type", 0, "action_uuid", "", "target", "",
+                "file", row("type", 0, "path", "images/story-2.jpg")));
+
+        slider("slider", "Learn Android", "training", "tr-android");
+        slider("slider", "Advanced Java", "training", "tr-java");
+        slider("special", "Java: 15% off", "training", "tr-java");
+        slider("ad", "Shop", "category", "cat-shop");
+        slider("banner", "Getting started", "course", "co-start");
+        slider("banner", "Layouts", "course", "co-layout");
+
+        Map<String, Object> f = message("admin", 4, "Which JDK for Android?", "Which JDK should I install?", 300);
+        f.put("category_uuid", "fc-android");
+        f.put("tags", Arrays.asList("tag-1"));
+        Map<String, Object> a = message("admin", 4, "", "Use JDK 17.", 200);
+        a.put("parent_uuid", f.get("uuid"));
+        a.put("root_uuid", f.get("uuid"));
+        message("admin", 4, "Generics or raw types?", "When are raw types acceptable?", 100).put("category_uuid", "fc-java");
+        Map<String, Object> d = message("admin", 2, "", "Is the first course enough to start?", 250);
+        d.put("product_uuid", "tr-android");
+        Map<String, Object> da = message("admin", 2, "", "Yes, it covers the setup.", 240);
+        da.put("parent_uuid", d.get("uuid"));
+        da.put("root_uuid", d.get("uuid"));
+        message("admin", 1, "", "Clear and short, thank you.", 150).put("product_uuid", "tr-android");
+        message("admin", 1, "", "Looking forward to the next part.", 50).put("product_uuid", "tr-android");
+
+        scoreRules.add(row("id", 1, "kind", "helper", "title", "Finish a course", "score", 50, "description", "Watch every file of a course"));
+        scoreRules.add(row("id", 2, "kind", "helper", "title", "Post a discussion", "score", 5, "description", "Ask a question"));
+        scoreRules.add(row("id", 3, "kind", "conversion", "title", "10% discount code", "score", 200, "description", "Converted to a discount code"));
+        scoreRules.add(row("id", 4, "kind", "conversion", "title", "20% discount code", "score", 400, "description", "Converted to a discount code"));
+        walletProducts.add(row("sku", "wallet_50", "title", "50,000 wallet credit", "price", "50000"));
+        walletProducts.add(row("sku", "wallet_100", "title", "100,000 wallet credit", "price", "100000"));
+        provinces.add(row("id", 1, "name", "Tehran", "cities", Arrays.asList(row("id", 11, "name", "Tehran"), row("id", 12, "name", "Rey"))));
+        provinces.add(row("id", 2, "name", "Isfahan", "cities", Arrays.asList(row("id", 21, "name", "Isfahan"), row("id", 22, "name", "Kashan"))));
+        discounts.put("WELCOME10", 10);
+    }
+}
