@@ -1,66 +1,33 @@
 package backend;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 /*
  * Replacement of the app's backend server for tests and the launcher: the in-memory store of
- * BackendServer with its small seed. Rows are maps keyed like the app's JSON models.
+ * BackendServer with its small seed. Rows are maps keyed like the app's JSON models. The server
+ * answers while holding this object's lock; a test reading it meanwhile locks it too.
  */
 public final class Store {
-    public static final class Session {
-        public final String user, device, deviceId, deviceName;
-        public boolean pending;
-
-        Session(String user, String device, String deviceId, String deviceName) {
-            this.user = user;
-            this.device = device;
-            this.deviceId = deviceId;
-            this.deviceName = deviceName;
-        }
+    public static final class Row extends LinkedHashMap<String, Object> {
     }
 
-    public static final class Code {
-        public final String code, user, mobile, countryCode, request = uuid("req");
-        public final long expires = System.currentTimeMillis() + CODE_SECONDS * 1000L;
-
-        Code(String code, String user, String mobile, String countryCode) {
-            this.code = code;
-            this.user = user;
-            this.mobile = mobile;
-            this.countryCode = countryCode;
-        }
+    public record Session(String user, String device, String deviceId, String deviceName, boolean pending) {
     }
 
-    public static final class Upload {
-        public final String uuid, user, name, path;
-        public final int type;
-        public final byte[] bytes;
+    public record Code(String code, String user, String mobile, String countryCode, String request, long expires) {
+    }
 
-        Upload(String uuid, String user, String name, int type, byte[] bytes) {
-            this.uuid = uuid;
-            this.user = user;
-            this.name = name;
-            this.type = type;
-            this.bytes = bytes;
-            this.path = "uploads/" + uuid + "/" + name;
-        }
+    public record Upload(String uuid, String user, String name, String path, int type, byte[] bytes) {
     }
 
     public static final int CODE_SECONDS = 120, MAX_DEVICES = 2, MAX_UPLOAD_KB = 20000, PER_PAGE = 10;
     private static int counter;
 
-    public final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    public final Map<String, Row> users = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
     /** Codes sent by SMS, by mobile number as the app sends it. */
     public final Map<String, Code> codes = new HashMap<>();
-    public final List<Map<String, Object>> products = new ArrayList<>(), files = new ArrayList<>(),
+    public final List<Row> products = new ArrayList<>(), files = new ArrayList<>(),
             messages = new ArrayList<>(), categories = new ArrayList<>(), stories = new ArrayList<>(),
             sliders = new ArrayList<>(), teachers = new ArrayList<>(), blogs = new ArrayList<>(),
             hashtags = new ArrayList<>(), exercises = new ArrayList<>(), scores = new ArrayList<>(),
@@ -84,8 +51,8 @@ public final class Store {
         return prefix + "-" + (++counter) + "-" + Long.toHexString(System.nanoTime() & 0xffffff);
     }
 
-    static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
+    static Row row(Object... kv) {
+        Row m = new Row();
         for (int i = 0; i < kv.length; i += 2)
             m.put((String) kv[i], kv[i + 1]);
         return m;
@@ -99,15 +66,15 @@ public final class Store {
         return o instanceof Number ? ((Number) o).intValue() : 0;
     }
 
-    public Map<String, Object> find(List<Map<String, Object>> list, String uuid) {
-        for (Map<String, Object> m : list)
+    public Row find(List<Row> list, String uuid) {
+        for (Row m : list)
             if (m.get("uuid").equals(uuid))
                 return m;
         return null;
     }
 
-    Map<String, Object> newUser(String mobile, String countryCode) {
-        Map<String, Object> u = row("uuid", uuid("user"), "mobile", mobile, "country_code", countryCode,
+    Row newUser(String mobile, String countryCode) {
+        Row u = row("uuid", uuid("user"), "mobile", mobile, "country_code", countryCode,
                 "firstName", "", "lastName", "", "image", "", "biography", "", "telephone", "", "wallet", "0",
                 "gender", 0, "date_of_birth", "", "national_code", "", "score", 0, "score_unused", 0,
                 "province_id", "", "city_id", "", "steerage", "", "profession", "", "work_address", "",
@@ -118,8 +85,8 @@ public final class Store {
         return u;
     }
 
-    Map<String, Object> message(String user, int type, String title, String text, long minutesAgo) {
-        Map<String, Object> m = row("uuid", uuid("msg"), "user", user, "type", type, "title", title,
+    Row message(String user, int type, String title, String text, long minutesAgo) {
+        Row m = row("uuid", uuid("msg"), "user", user, "type", type, "title", title,
                 "description", text, "status", 2, "is_public", 1, "is_open", 1, "product_uuid", "",
                 "webinar_uuid", "", "category_uuid", "", "parent_uuid", "", "root_uuid", "", "file_uuid", "",
                 "tags", new ArrayList<String>(), "seen_count", 0,
@@ -128,8 +95,8 @@ public final class Store {
         return m;
     }
 
-    private Map<String, Object> product(String uuid, int type, String parent, String title, String price, String exPrice, int sort) {
-        Map<String, Object> p = row("uuid", uuid, "type", type, "parent_uuid", parent, "title", title,
+    private Row product(String uuid, int type, String parent, String title, String price, String exPrice, int sort) {
+        Row p = row("uuid", uuid, "type", type, "parent_uuid", parent, "title", title,
                 "description", "<p>" + title + ": a short introduction.</p>", "image", "images/" + uuid + ".jpg",
                 "price", price, "ex_price", exPrice, "sort", sort, "category_uuid", "cat-prog", "forum_category_uuid", "",
                 "tags", Arrays.asList("tag-1"));
@@ -144,15 +111,15 @@ public final class Store {
                 "time", type == 1 || type == 2 ? "05:30" : ""));
     }
 
-    private Map<String, Object> category(int section, String uuid, String parent, String title) {
-        Map<String, Object> c = row("uuid", uuid, "section", section, "parent", parent, "title", title,
+    private Row category(int section, String uuid, String parent, String title) {
+        Row c = row("uuid", uuid, "section", section, "parent", parent, "title", title,
                 "image", "images/" + uuid + ".png", "status", 1);
         categories.add(c);
         return c;
     }
 
-    private Map<String, Object> slider(String kind, String title, String target, String action) {
-        Map<String, Object> s = row("kind", kind, "title", title, "cover", "images/" + kind + ".jpg",
+    private Row slider(String kind, String title, String target, String action) {
+        Row s = row("kind", kind, "title", title, "cover", "images/" + kind + ".jpg",
                 "file", row("type", 0, "path", "images/" + kind + "-" + title.length() + ".jpg"), "action_type", 0,
                 "action_uuid", action, "target", target,
                 "color", row("bg", "#ffffff", "border", "#e0e0e0", "text", "#333333"));
@@ -161,7 +128,7 @@ public final class Store {
     }
 
     Store() {
-        Map<String, Object> admin = row("uuid", "admin", "firstName", "Support", "lastName", "Team", "image", "images/admin.png",
+        Row admin = row("uuid", "admin", "firstName", "Support", "lastName", "Team", "image", "images/admin.png",
                 "score", 0, "user_membership_period", "staff");
         users.put("admin", admin);
         for (int t = 1; t <= 34; t++)
@@ -217,16 +184,16 @@ public final class Store {
         slider("banner", "Getting started", "course", "co-start");
         slider("banner", "Layouts", "course", "co-layout");
 
-        Map<String, Object> f = message("admin", 4, "Which JDK for Android?", "Which JDK should I install?", 300);
+        Row f = message("admin", 4, "Which JDK for Android?", "Which JDK should I install?", 300);
         f.put("category_uuid", "fc-android");
         f.put("tags", Arrays.asList("tag-1"));
-        Map<String, Object> a = message("admin", 4, "", "Use JDK 17.", 200);
+        Row a = message("admin", 4, "", "Use JDK 17.", 200);
         a.put("parent_uuid", f.get("uuid"));
         a.put("root_uuid", f.get("uuid"));
         message("admin", 4, "Generics or raw types?", "When are raw types acceptable?", 100).put("category_uuid", "fc-java");
-        Map<String, Object> d = message("admin", 2, "", "Is the first course enough to start?", 250);
+        Row d = message("admin", 2, "", "Is the first course enough to start?", 250);
         d.put("product_uuid", "tr-android");
-        Map<String, Object> da = message("admin", 2, "", "Yes, it covers the setup.", 240);
+        Row da = message("admin", 2, "", "Yes, it covers the setup.", 240);
         da.put("parent_uuid", d.get("uuid"));
         da.put("root_uuid", d.get("uuid"));
         message("admin", 1, "", "Clear and short, thank you.", 150).put("product_uuid", "tr-android");
