@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,12 +23,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 
@@ -52,6 +58,27 @@ public abstract class AppTestCase {
     @After
     public void stopBackend() {
         server.stop();
+    }
+
+    /**
+     * Test setup for jobs that need a user: logs in through the server's own login calls (code by "SMS") and
+     * stores the token and uuid with the setters Act_Activation uses. The login job itself is tested through
+     * its screens.
+     */
+    protected void logIn(String mobile) {
+        post("user/login", new FormBody.Builder().add("mobile", mobile).add("country_code", "98").build());
+        JsonObject data = post("user/check_code", new FormBody.Builder().add("mobile", mobile).add("country_code", "98")
+                .add("code", server.smsCode(mobile)).add("device_id", Global.getDeviceId(app)).build()).getAsJsonObject("data");
+        prefs.set_api_token(data.get("api_token").getAsString());
+        prefs.set_uuid(data.get("uuid").getAsString());
+    }
+
+    private JsonObject post(String path, FormBody body) {
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body).build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper (and its delayed tasks) while background calls finish, until done holds. */
