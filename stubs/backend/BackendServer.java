@@ -636,13 +636,13 @@ public final class BackendServer {
         String deny = me == null ? "Log in first." : "Only the students of this training can take part.";
         Row page = page(list, q.n("page"));
         Row info = row("uuid", p.get("uuid"), "title", p.get("title"), "description", p.get("description"), "sort", p.get("sort"),
-                "slider", List.of(), "image", p.get("image"), "progress_percent", progress(p, me), "bookmark", fav(me, p),
+                "slider", p.getOrDefault("slider", List.of()), "image", p.get("image"), "progress_percent", progress(p, me), "bookmark", fav(me, p),
                 "userAccessCount", accessCount(p), "remember_status", 1, "continuous", 0, "price", p.get("price"), "ex_price", p.get("ex_price"),
-                "introduce_count", 0, "introduce_status", 0, "forum_category_uuid", p.get("forum_category_uuid"), "prerequisite_status", 0,
+                "introduce_count", 0, "introduce_status", num(p.get("introduce_status")), "forum_category_uuid", p.get("forum_category_uuid"), "prerequisite_status", 0,
                 "prerequisite_message", "", "prerequisite_uuid", "", "limit_access_message", "", "tags", tags(p.get("tags")), "subscription", 0);
         Row config = row("comment_able", 1, "comment_access_message", me == null ? deny : "", "comment_access_status", me != null,
                 "exercise_able", 1, "exercise_access_message", access ? "" : deny, "exercise_access_status", access,
-                "forum_access_status", true, "forum_access_message", "", "bookmark_able", 1, "discuss_able", 1, "quiz_able", 0,
+                "forum_access_status", true, "forum_access_message", "", "bookmark_able", 1, "discuss_able", 1, "quiz_able", num(p.get("quiz_able")),
                 "discuss_access_message", access ? "" : deny, "discuss_access_status", access);
         return ok(row("data", row("parent", parent == null ? null : data(parent, me), "config", config, "information", info,
                 "meta", page.get("meta"), "list", page.get("data")), "max_size", Store.MAX_UPLOAD_KB));

@@ -33,6 +33,8 @@ import backend.BackendServer;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 
@@ -57,6 +59,8 @@ public abstract class AppTestCase {
 
     @After
     public void stopBackend() {
+        // runs what the test left queued, among it ButterKnife's re-enabling of clicks (a static flag)
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -68,7 +72,7 @@ public abstract class AppTestCase {
     protected void logIn(String mobile) {
         post("user/login", new FormBody.Builder().add("mobile", mobile).add("country_code", "98").build());
         JsonObject data = post("user/check_code", new FormBody.Builder().add("mobile", mobile).add("country_code", "98")
-                .add("code", server.smsCode(mobile)).add("device_id", Global.getDeviceId(app)).build()).getAsJsonObject("data");
+                .add("code", server.smsCode(mobile)).add("device_id", String.valueOf(Global.getDeviceId(app))).build()).getAsJsonObject("data");
         prefs.set_api_token(data.get("api_token").getAsString());
         prefs.set_uuid(data.get("uuid").getAsString());
     }
@@ -138,5 +142,45 @@ public abstract class AppTestCase {
 
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Starts the app from its launcher and returns the home screen it opens, once its trainings show. */
+    protected Act_Main home() {
+        launch(Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Act_Main home = follow(Act_Main.class);
+        waitFor("the home screen's trainings", () -> texts(home).contains("Android basics"));
+        return home;
+    }
+
+    /** Clicks view as a user taps it: ButterKnife's click listeners take the next tap only after the main looper ran. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the visible TextView below root that shows text, or its nearest parent with a click listener. */
+    protected static void click(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

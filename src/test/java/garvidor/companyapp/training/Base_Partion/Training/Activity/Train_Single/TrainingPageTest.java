@@ -1,0 +1,228 @@
+package garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.PowerManager;
+import android.provider.Settings;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import backend.Store;
+import garvidor.companyapp.training.AppTestCase;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.Introduce.Activity.Act_Introduce_List;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Comment.Act_Comments;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
+import garvidor.companyapp.training.R;
+import webinar.UsersResults.Act_UsersResults;
+
+public class TrainingPageTest extends AppTestCase {
+
+    private Act_Training_Single page;
+    private Frg_Training frg;
+
+    /** From the launcher: the home screen's training row opens the product page, which loads its courses. */
+    private void open(String title) {
+        click(home().getWindow().getDecorView(), title);
+        page = follow(Act_Training_Single.class);
+        frg = page.trainFragment;
+        waitFor("the product page", () -> texts(page).contains(title) && page.rlLoading.getVisibility() == View.GONE);
+    }
+
+    private Intent next() {
+        Intent[] next = new Intent[1];
+        waitFor("an activity to be started", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private void setProduct(String uuid, String key, Object value) {
+        synchronized (server.store) {
+            server.store.find(server.store.products, uuid).put(key, value);
+        }
+    }
+
+    @Test
+    public void homeScreenOpensAFreeTrainingWithItsCourses() {
+        open("Android basics");
+        List<String> shown = texts(page);
+        assertTrue(shown.containsAll(List.of("رایگان", "Getting started", "Layouts")));
+        assertEquals(View.GONE, frg.rl_payment.getVisibility());
+        assertEquals(View.GONE, page.toolbar_layout.getVisibility());
+        assertEquals(View.VISIBLE, page.rl_comment.getVisibility());
+
+        click(frg.rv_list_course, "Layouts");
+        Intent course = next();
+        assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
+        assertEquals("co-layout", course.getStringExtra("product_uuid"));
+    }
+
+    @Test
+    public void productSliderShowsInTheHeader() {
+        setProduct("tr-android", "slider", List.of(Map.of("title", "Welcome", "cover", "images/welcome.jpg")));
+        open("Android basics");
+        assertEquals(View.VISIBLE, page.toolbar_layout.getVisibility());
+        assertEquals(1, page.mViewPager.getAdapter().getCount());
+        assertEquals(View.GONE, page.indicator.getVisibility());
+    }
+
+    @Test
+    public void fullPageOfCoursesLoadsTheNextAtTheBottom() {
+        synchronized (server.store) {
+            for (int i = 3; i <= 12; i++) {
+                Store.Row course = new Store.Row();
+                course.putAll(Map.of("uuid", "co-" + i, "type", 3, "parent_uuid", "tr-android", "title", "Part " + i, "price", "0", "tags", List.of()));
+                server.store.products.add(course);
+            }
+        }
+        open("Android basics");
+        assertFalse(texts(page).contains("Part 12"));
+        frg.nestedScrollView.scrollTo(0, frg.nestedScrollView.getChildAt(0).getMeasuredHeight() - frg.nestedScrollView.getMeasuredHeight());
+        waitFor("the second page", () -> texts(page).contains("Part 12"));
+        assertTrue(texts(page).contains("Getting started"));
+    }
+
+    @Test
+    public void serverErrorOffersRetryThatLoadsThePage() {
+        server.failNext("product/courses", 500);
+        click(home().getWindow().getDecorView(), "Android basics");
+        page = follow(Act_Training_Single.class);
+        frg = page.trainFragment;
+        waitFor("the retry button", () -> frg.rlRetry.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
+
+        tap(frg.rlRetry.findViewById(R.id.tvRetry));
+        waitFor("the courses", () -> texts(page).contains("Layouts"));
+        assertEquals(View.GONE, frg.rlRetry.getVisibility());
+    }
+
+    @Test
+    public void descriptionTabAndBack() {
+        open("Android basics");
+        tap(page.tv_train);
+        assertEquals(View.VISIBLE, page.rl_descreption.getVisibility());
+        tap(page.findViewById(R.id.ivBack));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void loggedOutUserIsAskedToLogInFirst() {
+        open("Android basics");
+        View[] needLogin = {page.tv_comment, frg.iv_fav, frg.iv_reminder, page.findViewById(R.id.tvComment), page.findViewById(R.id.tv_userResult)};
+        for (View button : needLogin) {
+            ShadowDialog.reset();
+            tap(button);
+            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
+        }
+        assertTrue(server.store.favourites.isEmpty());
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بلی ادامه می دهم");
+        follow(Act_Login.class);
+    }
+
+    @Test
+    public void commentsOpenFromTheTabAndFromThePage() {
+        logIn("09120000001");
+        open("Android basics");
+        tap(page.tv_comment);
+        Intent fromTab = next();
+        assertEquals(Act_Comments.class.getName(), fromTab.getComponent().getClassName());
+        assertEquals("tr-android", fromTab.getStringExtra("product_uuid"));
+
+        tap(page.findViewById(R.id.tvComment));
+        Act_Comments comments = follow(Act_Comments.class);
+        assertEquals("Android basics", comments.getIntent().getStringExtra("title"));
+        waitFor("the training's comments", () -> texts(comments).contains("Clear and short, thank you."));
+    }
+
+    @Test
+    public void favouriteIsStoredAndRemovedAgain() {
+        logIn("09120000002");
+        open("Android basics");
+        String key = prefs.get_uuid() + "|tr-android";
+        tap(frg.iv_fav);
+        waitFor("the server's answer", () -> "به لیست علاقه مندی ها اضافه شد".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store.favourites.contains(key));
+
+        tap(frg.iv_fav);
+        waitFor("the server's answer", () -> "از لیست علاقه مندی ها حذف شد".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.store.favourites.contains(key));
+    }
+
+    @Test
+    public void reminderAsksToRunInTheBackgroundAndOpensTheReminderList() {
+        logIn("09120000003");
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), false);
+        open("Android basics");
+        tap(frg.iv_reminder);
+        Act_ReminderList reminders = follow(Act_ReminderList.class);
+        assertEquals("tr-android", reminders.getIntent().getStringExtra("tarin_uuid"));
+        assertTrue(texts(reminders).contains("Android basics"));
+
+        Intent battery = next();
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.getAction());
+        assertEquals("package:" + app.getPackageName(), battery.getDataString());
+    }
+
+    @Test
+    public void quizStartsTheQuizModuleForThisTraining() {
+        setProduct("tr-android", "quiz_able", 1);
+        logIn("09120000004");
+        open("Android basics");
+        assertEquals(View.VISIBLE, frg.rlQuizs.getVisibility());
+        tap(frg.tvQuizs);
+        assertTrue(ShadowLog.getLogsForTag("Option").get(0).msg.contains("user=" + prefs.get_uuid() + " product=tr-android"));
+    }
+
+    @Test
+    public void giveAccessOpensTheIntroduceList() {
+        setProduct("tr-android", "introduce_status", 1);
+        logIn("09120000005");
+        open("Android basics");
+        tap(page.findViewById(R.id.tv_add));
+        Act_Introduce_List list = follow(Act_Introduce_List.class);
+        assertEquals("tr-android", list.getIntent().getStringExtra("product_uuid"));
+    }
+
+    @Test
+    public void usersResultsOpenForThisTraining() {
+        logIn("09120000006");
+        open("Android basics");
+        tap(page.findViewById(R.id.tv_userResult));
+        Act_UsersResults results = follow(Act_UsersResults.class);
+        assertEquals("tr-android", results.getIntent().getStringExtra("product_uuid"));
+    }
+
+    @Test
+    public void unauthorizedAnswerLogsTheUserOut() {
+        logIn("09120000007");
+        String token = prefs.get_api_token();
+        server.failNext("product/courses", 401);
+        click(home().getWindow().getDecorView(), "Android basics");
+        page = follow(Act_Training_Single.class);
+
+        Intent splash = next();
+        assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
+        assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertFalse(prefs.isLoggedIn());
+        waitFor("the logout to reach the server", () -> {
+            synchronized (server.store) {
+                return !server.store.sessions.containsKey(token);
+            }
+        });
+    }
+}
