@@ -1,0 +1,160 @@
+package garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.Store;
+import garvidor.companyapp.training.AppTestCase;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
+import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity.Act_WalletCharge;
+import garvidor.companyapp.training.R;
+
+public class PaymentTest extends AppTestCase {
+
+    private Act_Training_Single page;
+    private Frg_Training frg;
+
+    /** From the launcher to the paid training's page, where Buy offers the payment sheet; then one of its choices. */
+    private void buyWith(int choice) {
+        click(home().getWindow().getDecorView(), "Advanced Java");
+        page = follow(Act_Training_Single.class);
+        frg = page.trainFragment;
+        waitFor("the product page", () -> texts(page).contains("Generics"));
+        tap(frg.tv_payment);
+        tap(ShadowDialog.getLatestDialog().findViewById(choice));
+    }
+
+    private Intent next() {
+        Intent[] next = new Intent[1];
+        waitFor("an activity to be started", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private List<Store.Row> payments() {
+        synchronized (server.store) {
+            return List.copyOf(server.store.payments);
+        }
+    }
+
+    @Test
+    public void onlinePaymentOpensThePaymentPageThatStaysPending() {
+        logIn("09120000011");
+        buyWith(R.id.tv_pay_online);
+        assertTrue(texts(page).containsAll(List.of("۲۵۰,۰۰۰ تومان", "۳۰۰,۰۰۰ تومان")));
+        assertEquals(View.VISIBLE, frg.rl_payment.getVisibility());
+        Dialog_Codeoff dialog = follow(Dialog_Codeoff.class);
+        assertEquals("۲۵۰,۰۰۰ تومان", dialog.tvPrice.getText().toString());
+
+        tap(dialog.tvNext);
+        Intent browser = next();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        Store.Row payment = payments().get(0);
+        assertEquals(server.url() + "pay/" + payment.get("uuid"), browser.getDataString());
+        assertEquals("tr-java", payment.get("product_uuid"));
+        assertEquals(prefs.get_uuid(), payment.get("user"));
+        assertEquals("pending", payment.get("status"));
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void discountCodeLowersThePriceAndGoesWithThePayment() {
+        logIn("09120000012");
+        buyWith(R.id.tv_pay_online);
+        Dialog_Codeoff dialog = follow(Dialog_Codeoff.class);
+        tap(dialog.checkboxHasCode);
+        assertEquals(View.VISIBLE, dialog.llDiscountAble.getVisibility());
+        dialog.edtOff.setText("WELCOME10");
+
+        tap(dialog.tvNext);
+        Intent browser = next();
+        assertEquals("۲۲۵,۰۰۰ تومان", dialog.tvPriceOff.getText().toString());
+        assertEquals("۱۰% off", dialog.tvPersentOff.getText().toString());
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("WELCOME10", payments().get(0).get("discount_code"));
+    }
+
+    @Test
+    public void discountCodeIsCheckedBeforeItCounts() {
+        logIn("09120000013");
+        buyWith(R.id.tv_pay_online);
+        Dialog_Codeoff dialog = follow(Dialog_Codeoff.class);
+        tap(dialog.checkboxHasCode);
+        tap(dialog.tvOkOff);
+        assertEquals("کد تخفیف نباید خالی باشد", ShadowToast.getTextOfLatestToast());
+
+        dialog.edtOff.setText("NOPE");
+        tap(dialog.tvOkOff);
+        waitFor("the server's answer", () -> "This discount code is not valid.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, dialog.tvPriceOff.getVisibility());
+        assertTrue(payments().isEmpty());
+    }
+
+    @Test
+    public void paymentErrorsKeepTheDialogOrLogOut() {
+        logIn("09120000014");
+        buyWith(R.id.tv_pay_online);
+        Dialog_Codeoff dialog = follow(Dialog_Codeoff.class);
+        server.failNext("payment/online", 500);
+        tap(dialog.tvNext);
+        waitFor("the error", () -> app.getString(R.string.error_server_Failure).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog.isFinishing());
+        assertEquals(View.VISIBLE, dialog.tvNext.getVisibility());
+
+        server.failNext("payment/online", 401);
+        tap(dialog.tvNext);
+        Intent splash = next();
+        assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
+        assertTrue(dialog.isFinishing());
+        waitFor("the logout", () -> !prefs.isLoggedIn());
+        assertTrue(payments().isEmpty());
+    }
+
+    @Test
+    public void walletPaymentIsRefusedWithoutBalance() {
+        logIn("09120000015");
+        buyWith(R.id.tv_pay_bag);
+        Dialog_Codeoffe_wallet wallet = follow(Dialog_Codeoffe_wallet.class);
+        waitFor("the balance", () -> "موجودی فعلی : ۰ تومان".equals(wallet.tvWallet.getText().toString()));
+
+        tap(wallet.tvNext);
+        waitFor("the server's answer", () -> "Your wallet balance is not enough.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(wallet.isFinishing());
+
+        tap(wallet.findViewById(R.id.tvAddWallet));
+        assertEquals(Act_WalletCharge.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void cardToCardOpensTheTransferCourse() {
+        logIn("09120000016");
+        buyWith(R.id.tv_pay_cardTocard);
+        Intent course = next();
+        assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
+        assertEquals("tr-java", course.getStringExtra("product_uuid"));
+        assertTrue(course.getBooleanExtra("is_train_support", false));
+    }
+
+    @Test
+    public void loggedOutBuyerIsAskedToLogIn() {
+        click(home().getWindow().getDecorView(), "Advanced Java");
+        page = follow(Act_Training_Single.class);
+        waitFor("the product page", () -> texts(page).contains("Generics"));
+        tap(page.trainFragment.tv_payment);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
+        assertEquals(null, shadowOf(app).peekNextStartedActivity());
+    }
+}
