@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -22,9 +26,11 @@ import backend.Store;
 import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Introduce.Activity.Act_Introduce_List;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Comment.Act_Comments;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Reminder.ReminderList.Act_ReminderList;
+import garvidor.companyapp.training.Base_Partion.Shared.Act_Shared_Train;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
 import garvidor.companyapp.training.R;
@@ -37,7 +43,11 @@ public class TrainingPageTest extends AppTestCase {
 
     /** From the launcher: the home screen's training row opens the product page, which loads its courses. */
     private void open(String title) {
-        click(home().getWindow().getDecorView(), title);
+        open(home(), title);
+    }
+
+    private void open(Act_Main home, String title) {
+        click(home.getWindow().getDecorView(), title);
         page = follow(Act_Training_Single.class);
         frg = page.trainFragment;
         waitFor("the product page", () -> texts(page).contains(title) && page.rlLoading.getVisibility() == View.GONE);
@@ -83,9 +93,7 @@ public class TrainingPageTest extends AppTestCase {
     public void fullPageOfCoursesLoadsTheNextAtTheBottom() {
         synchronized (server.store) {
             for (int i = 3; i <= 12; i++) {
-                Store.Row course = new Store.Row();
-                course.putAll(Map.of("uuid", "co-" + i, "type", 3, "parent_uuid", "tr-android", "title", "Part " + i, "price", "0", "tags", List.of()));
-                server.store.products.add(course);
+                server.store.products.add(Store.row("uuid", "co-" + i, "type", 3, "parent_uuid", "tr-android", "title", "Part " + i, "price", "0", "tags", List.of()));
             }
         }
         open("Android basics");
@@ -93,6 +101,43 @@ public class TrainingPageTest extends AppTestCase {
         frg.nestedScrollView.scrollTo(0, frg.nestedScrollView.getChildAt(0).getMeasuredHeight() - frg.nestedScrollView.getMeasuredHeight());
         waitFor("the second page", () -> texts(page).contains("Part 12"));
         assertTrue(texts(page).contains("Getting started"));
+    }
+
+    @Test
+    public void priceCodesShowThePurchaseState() {
+        logIn("09120000008");
+        Act_Main home = home();
+        String[][] states = {{"-2", "ثبت نام شده"}, {"-3", "غیر قابل خرید"}, {"-4", "اشتراکی"}};
+        for (String[] state : states) {
+            setProduct("tr-java", "price", state[0]);
+            open(home, "Advanced Java");
+            assertEquals(state[1], frg.tv_price.getText().toString());
+            assertEquals(state[0].equals("-4") ? View.VISIBLE : View.GONE, frg.rl_payment.getVisibility());
+        }
+        assertEquals("خرید اشتراک", frg.tv_payment.getText().toString());
+        tap(frg.tv_payment);
+        Act_Shared_Train plans = follow(Act_Shared_Train.class);
+        assertEquals("tr-java", plans.getIntent().getStringExtra("product_uuid"));
+        assertEquals("-4", plans.getIntent().getStringExtra("price"));
+    }
+
+    @Test
+    public void purchaseElsewhereReloadsTheCoursesOnReturn() {
+        click(home().getWindow().getDecorView(), "Android basics");
+        ActivityController<Act_Training_Single> controller = Robolectric.buildActivity(Act_Training_Single.class, next()).setup();
+        page = controller.get();
+        frg = page.trainFragment;
+        waitFor("the courses", () -> texts(page).contains("Layouts"));
+        synchronized (server.store) {
+            server.store.products.add(Store.row("uuid", "co-anim", "type", 3, "parent_uuid", "tr-android", "title", "Animations", "price", "0", "tags", List.of()));
+        }
+        controller.pause().resume();
+        assertEquals(View.GONE, frg.rlLoading.getVisibility());
+
+        prefs.setBuycourse(true);
+        controller.pause().resume();
+        waitFor("the reloaded courses", () -> texts(page).contains("Animations"));
+        assertFalse(prefs.getBuycourse());
     }
 
     @Test
@@ -107,6 +152,26 @@ public class TrainingPageTest extends AppTestCase {
         tap(frg.rlRetry.findViewById(R.id.tvRetry));
         waitFor("the courses", () -> texts(page).contains("Layouts"));
         assertEquals(View.GONE, frg.rlRetry.getVisibility());
+    }
+
+    @Test
+    public void offlinePageWaitsForTheConnection() {
+        logIn("09120000009");
+        Act_Main home = home();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        click(home.getWindow().getDecorView(), "Android basics");
+        page = follow(Act_Training_Single.class);
+        frg = page.trainFragment;
+        assertEquals(View.VISIBLE, frg.rlNoWifi.getVisibility());
+        tap(frg.iv_fav);
+        assertEquals(app.getString(R.string.check_net), ShadowToast.getTextOfLatestToast());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        tap(frg.rlNoWifi.findViewById(R.id.tvAll_tryconnection));
+        waitFor("the courses", () -> texts(page).contains("Layouts"));
+        assertTrue(server.store.favourites.isEmpty());
     }
 
     @Test

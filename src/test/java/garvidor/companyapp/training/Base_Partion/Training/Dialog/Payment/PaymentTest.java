@@ -17,6 +17,8 @@ import java.util.List;
 import backend.Store;
 import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.Main.Dialog.DialogText;
+import garvidor.companyapp.training.Base_Partion.Shared.Act_Shared_Train;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Base_Partion.Training.Fragment.Train.Frg_Training;
@@ -146,6 +148,39 @@ public class PaymentTest extends AppTestCase {
         assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
         assertEquals("tr-java", course.getStringExtra("product_uuid"));
         assertTrue(course.getBooleanExtra("is_train_support", false));
+    }
+
+    @Test
+    public void subscriptionOpensTheSubscriptionPlans() {
+        synchronized (server.store) {
+            server.store.find(server.store.products, "tr-java").put("subscription", 1);
+        }
+        logIn("09120000017");
+        click(home().getWindow().getDecorView(), "Advanced Java");
+        page = follow(Act_Training_Single.class);
+        waitFor("the product page", () -> texts(page).contains("Generics"));
+        tap(page.findViewById(R.id.tv_subscription));
+        Act_Shared_Train plans = follow(Act_Shared_Train.class);
+        assertEquals("tr-java", plans.getIntent().getStringExtra("product_uuid"));
+        assertEquals("250000", plans.getIntent().getStringExtra("price"));
+        assertEquals("training", plans.getIntent().getStringExtra("type_param"));
+    }
+
+    @Test
+    public void prerequisiteIsOfferedInsteadOfPayment() {
+        synchronized (server.store) {
+            server.store.find(server.store.products, "tr-java").put("prerequisite_uuid", "tr-android");
+        }
+        logIn("09120000018");
+        click(home().getWindow().getDecorView(), "Advanced Java");
+        page = follow(Act_Training_Single.class);
+        waitFor("the product page", () -> texts(page).contains("Generics"));
+        tap(page.trainFragment.tv_payment);
+        DialogText prerequisite = (DialogText) ShadowDialog.getLatestDialog();
+        assertEquals("ثبت نام دوره پیشنیاز", prerequisite.tvSubmit.getText().toString());
+        tap(prerequisite.tvSubmit);
+        assertEquals("tr-android", follow(Act_Training_Single.class).getIntent().getStringExtra("product_uuid"));
+        assertTrue(payments().isEmpty());
     }
 
     @Test
