@@ -370,7 +370,7 @@ public final class BackendServer {
 
     private Row settings() {
         String files = url() + "storage/";
-        return row("about_us", "Online trainings", "privacy", "", "version_app", "39", "version_text", "1.2.8", "file_url", files,
+        Row s = row("about_us", "Online trainings", "privacy", "", "version_app", "39", "version_text", "1.2.8", "file_url", files,
                 "new_app_url", "", "server_url", url(), "general", row("about_us", "Online trainings", "base_url_dictionary", url() + "dictionary/",
                         "rule_delete_device", "Log one device out to log in here.", "rules_url", url() + "rules", "subscription_description", "",
                         "subscription_description2", "", "privacy_status", 0, "config_sd_storage", "0", "privacy", "",
@@ -380,6 +380,8 @@ public final class BackendServer {
                         "watermark_size", 12, "watermark_color", "#80ffffff", "limited_device", "At most " + Store.MAX_DEVICES + " devices",
                         "share_text", "Learn with us: " + url(), "walletChargeMinimum", "10000", "walletChargeMaximum", "5000000",
                         "chargeWalletReagentCode", "", "status_force_login", 0));
+        ((Row) s.get("general")).putAll(store.general);
+        return s;
     }
 
     private static Row staticUuids() {
@@ -403,7 +405,7 @@ public final class BackendServer {
         return ok(row("settings", settings(), "static_uuids", staticUuids(), "rule_discuss", rule(rules), "rule_exercise", rule(rules),
                 "rule_forum", rule(rules), "rule_comment", rule(rules), "rule_steerage", rule(rules), "message_count", unread,
                 "channel_count", 0, "forum_count", forum, "current_time", System.currentTimeMillis() / 1000,
-                "wallet", me == null ? "0" : me.get("wallet"), "popup", row("is_active", false)));
+                "wallet", me == null ? "0" : me.get("wallet"), "popup", store.popup));
     }
 
     private List<Object> categories(int section, Row me) {
