@@ -35,6 +35,7 @@ public final class BackendServer {
     public final Store store = new Store();
     private final HttpServer http;
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
+    private final Map<String, CountDownLatch> holds = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final Random random = new Random();
 
@@ -144,6 +145,13 @@ public final class BackendServer {
         failures.put(path, code);
     }
 
+    /** The next call of this path is answered only once the returned latch is counted down. */
+    public CountDownLatch holdNext(String path) {
+        CountDownLatch latch = new CountDownLatch(1);
+        holds.put(path, latch);
+        return latch;
+    }
+
     /** Answers a stored message or ticket as the support team; a ticket turns unread. */
     public Row answerAsSupport(String messageUuid, String text) {
         synchronized (store) {
@@ -159,6 +167,13 @@ public final class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        CountDownLatch hold = holds.remove(path);
+        try {
+            if (hold != null)
+                hold.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         Integer fail = failures.remove(path);
         byte[] out;
         int code;
