@@ -6,13 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.Gravity;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 
@@ -38,7 +45,9 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain.Act_
 import garvidor.companyapp.training.Base_Partion.Training.Activity.MyTrians.Act_MyTrains;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.R;
-import backend.Store;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** The home screen's buttons, links and toolbar, and how it recovers from failed sections. */
 public class HomeNavigationTest extends HomeTestCase {
@@ -188,6 +197,35 @@ public class HomeNavigationTest extends HomeTestCase {
         home.tvRetrySplash.performClick();
         follow(Splash.class);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void offlineStartOffersToTryAgain() {
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo online = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        launch(Splash.class, launcher());
+        Act_Main home = follow(Act_Main.class);
+        assertEquals(View.GONE, home.sv_Main.getVisibility());
+        network.setActiveNetworkInfo(online);
+        home.getWindow().getDecorView().findViewById(R.id.tvAll_tryconnection).performClick();
+        waitFor("the trainings", () -> texts(home.rv_train).contains("Android basics"));
+        assertEquals(View.VISIBLE, home.sv_Main.getVisibility());
+    }
+
+    @Test
+    public void unreadAnswersShowOnTheToolbarAndInTheDrawer() throws IOException {
+        logIn("09120000001");
+        FormBody ticket = new FormBody.Builder().add("uuid", prefs.get_uuid()).add("api_token", prefs.get_api_token())
+                .add("type", "0").add("title", "Invoice").add("description", "Where is my invoice?").build();
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "message/submit").post(ticket).build()).execute()) {
+            server.answerAsSupport(JsonParser.parseString(r.body().string()).getAsJsonObject().get("uuid").getAsString(), "Sent by mail.");
+        }
+        Act_Main home = home();
+        assertEquals(View.VISIBLE, home.tv_count_pm.getVisibility());
+        assertEquals("1", home.tv_count_pm.getText().toString());
+        assertEquals(1, prefs.getMessageCount());
+        assertTrue(drawerTexts(home).contains("1"));
     }
 
     @Test
