@@ -10,6 +10,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -160,6 +161,8 @@ public class HomeNavigationTest extends HomeTestCase {
         home.findViewById(R.id.tv_newverion).performClick();
         Dialog_NewVersion update = follow(Dialog_NewVersion.class);
         assertEquals("app.example/app.apk", update.getIntent().getStringExtra("link_app"));
+        home.rl_new_verion.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 700, 10, 0));
+        waitFor("the banner to be swiped away", () -> home.rl_new_verion.getVisibility() == View.GONE);
     }
 
     @Test

@@ -60,6 +60,7 @@ public class HomeSectionsTest extends HomeTestCase {
         RecyclerView pages = (RecyclerView) home.viewPager_Slider.getChildAt(0);
         pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.linMain).performClick();
         assertEquals("tr-android", follow(Act_Training_Single.class).getIntent().getStringExtra("product_uuid"));
+        waitFor("the slider to move on by itself", () -> home.viewPager_Slider.getCurrentItem() == 0);
     }
 
     @Test
