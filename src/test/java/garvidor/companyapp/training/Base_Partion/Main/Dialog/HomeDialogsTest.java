@@ -38,7 +38,7 @@ public class HomeDialogsTest extends HomeTestCase {
     @Test
     public void forcedUpdateShowsItsNotesAndDecliningClosesTheApp() {
         newVersion("app.example/latest.apk");
-        Act_Main home = home();
+        home();
         Dialog_NewVersion update = follow(Dialog_NewVersion.class);
         assertEquals("40", update.getIntent().getStringExtra("version_app"));
         assertEquals("Faster course lists", update.tvUpdate.getText().toString().trim());
