@@ -35,6 +35,7 @@ public final class BackendServer {
     public final Store store = new Store();
     private final HttpServer http;
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
+    private final Map<String, CountDownLatch> holds = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final Random random = new Random();
 
@@ -144,6 +145,13 @@ public final class BackendServer {
         failures.put(path, code);
     }
 
+    /** The next call of this path is answered only once the returned latch is counted down. */
+    public CountDownLatch holdNext(String path) {
+        CountDownLatch latch = new CountDownLatch(1);
+        holds.put(path, latch);
+        return latch;
+    }
+
     /** Answers a stored message or ticket as the support team; a ticket turns unread. */
     public Row answerAsSupport(String messageUuid, String text) {
         synchronized (store) {
@@ -159,6 +167,13 @@ public final class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        CountDownLatch hold = holds.remove(path);
+        try {
+            if (hold != null)
+                hold.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         Integer fail = failures.remove(path);
         byte[] out;
         int code;
@@ -370,7 +385,7 @@ public final class BackendServer {
 
     private Row settings() {
         String files = url() + "storage/";
-        return row("about_us", "Online trainings", "privacy", "", "version_app", "39", "version_text", "1.2.8", "file_url", files,
+        Row s = row("about_us", "Online trainings", "privacy", "", "version_app", "39", "version_text", "1.2.8", "file_url", files,
                 "new_app_url", "", "server_url", url(), "general", row("about_us", "Online trainings", "base_url_dictionary", url() + "dictionary/",
                         "rule_delete_device", "Log one device out to log in here.", "rules_url", url() + "rules", "subscription_description", "",
                         "subscription_description2", "", "privacy_status", 0, "config_sd_storage", "0", "privacy", "",
@@ -380,6 +395,8 @@ public final class BackendServer {
                         "watermark_size", 12, "watermark_color", "#80ffffff", "limited_device", "At most " + Store.MAX_DEVICES + " devices",
                         "share_text", "Learn with us: " + url(), "walletChargeMinimum", "10000", "walletChargeMaximum", "5000000",
                         "chargeWalletReagentCode", "", "status_force_login", 0));
+        ((Row) s.get("general")).putAll(store.general);
+        return s;
     }
 
     private static Row staticUuids() {
@@ -403,7 +420,7 @@ public final class BackendServer {
         return ok(row("settings", settings(), "static_uuids", staticUuids(), "rule_discuss", rule(rules), "rule_exercise", rule(rules),
                 "rule_forum", rule(rules), "rule_comment", rule(rules), "rule_steerage", rule(rules), "message_count", unread,
                 "channel_count", 0, "forum_count", forum, "current_time", System.currentTimeMillis() / 1000,
-                "wallet", me == null ? "0" : me.get("wallet"), "popup", row("is_active", false)));
+                "wallet", me == null ? "0" : me.get("wallet"), "popup", store.popup));
     }
 
     private List<Object> categories(int section, Row me) {
