@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,12 +52,16 @@ public abstract class AppTestCase {
         prefs = new ClsSharedPreference(app);
         prefs.setApiUrl(server.url());
         Global.applicationComponent = null;
+        // a device has an ANDROID_ID; Robolectric leaves it unset
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // a device creates the manifest's providers when the process starts; Robolectric leaves that to the test
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "garvidor.companyapp.training.firebaseinitprovider");
     }
 
     @After
     public void stopBackend() {
+        // lets the app's posted UI work run out (e.g. ButterKnife re-enables clicks on the next frame)
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -134,6 +139,41 @@ public abstract class AppTestCase {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** The visible TextView below root that shows text, or null. */
+    protected static TextView textView(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the visible text as a user does: the tap reaches the nearest view that listens for clicks. */
+    protected static void click(View root, String text) {
+        View view = textView(root, text);
+        assertNotNull("no visible text " + text + " in " + texts(root), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** A user's tap: the click, then the frame after it (ButterKnife takes one click a frame). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static List<String> texts(Activity activity) {

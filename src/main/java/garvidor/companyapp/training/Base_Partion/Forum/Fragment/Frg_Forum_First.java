@@ -103,6 +103,7 @@ public class Frg_Forum_First extends BaseFragment implements DiscussView, Unauth
     }
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View view) {
+        firstLoad = true;
         initi_list(category_uuid);
     }
 
