@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -22,12 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -103,8 +111,18 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private final Map<Activity, ActivityController<?>> activities = new LinkedHashMap<>();
+
     protected <A extends Activity> A launch(Class<A> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
+        activities.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The user comes back to this screen from one the app opened over it: it was paused and stopped, now it resumes. */
+    protected void comeBackTo(Activity activity) {
+        activities.get(activity).pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected <A extends Activity> A launch(Class<A> cls) {
@@ -139,6 +157,41 @@ public abstract class AppTestCase {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+
+    /**
+     * Does for the services the app started what Android does and Robolectric leaves to the test: creates each
+     * on its first start, hands it the start intents in order, destroys it once it stops itself, and has
+     * ActivityManager.getRunningServices list those still running.
+     */
+    @SuppressWarnings("unchecked")
+    protected void runServices() {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, 0);
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                services.remove(name).destroy();
+            }
+        }
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (String name : services.keySet()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(app, name);
+            running.add(info);
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The visible TextView below root that shows text, or null. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -13,24 +14,32 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
 
+import backend.Store;
 import backend.Store.Row;
 import garvidor.companyapp.training.AppTestCase;
+import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
+import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate.Act_Forum_Create;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_Forum;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumSingle.Act_ForumSingle;
+import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_Froum_Single;
+import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_answer_childern_forum;
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.ViewPager_Forum;
 import garvidor.companyapp.training.Base_Partion.Forum.Dialog.Act_Forum_Category;
 import garvidor.companyapp.training.Base_Partion.Forum.Fragment.Frg_Forum_First;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_Rule;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Service.PlayerService;
 
 public class ForumTest extends AppTestCase {
     private static final String MOBILE = "09120000001";
@@ -210,5 +219,151 @@ public class ForumTest extends AppTestCase {
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, splash.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
         assertFalse(prefs.isLoggedIn());
         waitFor("the server's answer to the logout", () -> "خارج شدید".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private Act_ForumSingle openThread(String title) {
+        forum = openForum();
+        waitFor("the threads", () -> textView(page(forum).getView(), title) != null);
+        click(page(forum).getView(), title);
+        Act_ForumSingle single = follow(Act_ForumSingle.class);
+        waitFor("the thread", () -> single.rvList.getAdapter() != null);
+        return single;
+    }
+
+    private Act_Forum forum;
+
+    private static Adapter_Froum_Single.ItemViewHolder answerRow(Act_ForumSingle single, String text) {
+        for (int i = 0; i < single.rvList.getAdapter().getItemCount(); i++) {
+            Adapter_Froum_Single.ItemViewHolder row = (Adapter_Froum_Single.ItemViewHolder) single.rvList.findViewHolderForAdapterPosition(i);
+            if (text.equals(row.tv_desc.getText().toString())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no answer " + text);
+    }
+
+    /** An answer under the first thread ("Use JDK 17." is the seeded one), optionally with an uploaded file. */
+    private Row addAnswer(String text, String parentText, int fileType) {
+        synchronized (server.store) {
+            Row answer = new Row();
+            answer.putAll(thread("Use JDK 17."));
+            answer.put("uuid", "msg-" + Math.abs(text.hashCode()));
+            answer.put("description", text);
+            answer.put("parent_uuid", thread(parentText).get("uuid"));
+            if (fileType >= 0) {
+                String path = "uploads/" + answer.get("uuid") + ".bin";
+                server.store.uploads.put("up-" + answer.get("uuid"), new Store.Upload("up-" + answer.get("uuid"), "admin", "file", path, fileType, new byte[16]));
+                answer.put("file_uuid", "up-" + answer.get("uuid"));
+            }
+            server.store.messages.add(answer);
+            return answer;
+        }
+    }
+
+    private String userVote(Row message) {
+        synchronized (server.store) {
+            return String.valueOf(server.store.votes.get(prefs.get_uuid() + "|" + message.get("uuid")));
+        }
+    }
+
+    @Test
+    public void answeringAnAnswerNestsTheReply() {
+        logIn(MOBILE);
+        Act_ForumSingle single = openThread("Which JDK for Android?");
+        tap(answerRow(single, "Use JDK 17.").tv_ansewer);
+        Act_Forum_Create create = follow(Act_Forum_Create.class);
+        assertFalse(create.et_title.isShown());
+        create.et_description.setText("And the Android SDK.");
+        create.checkboxRule.setChecked(true);
+        tap(create.tv_submit);
+
+        assertEquals(2, follow(Dialog_Ok.class).getIntent().getIntExtra("type", 0));
+        assertEquals(thread("Use JDK 17.").get("uuid"), thread("And the Android SDK.").get("parent_uuid"));
+        waitFor("the reply under the answer", () -> textView(answerRow(single, "Use JDK 17.").rv_answer, "And the Android SDK.") != null);
+    }
+
+    @Test
+    public void votingOnAnAnswerCountsAndMyQuestionsReloadOnReturn() {
+        logIn(MOBILE);
+        thread("Which JDK for Android?").put("user", prefs.get_uuid());
+        forum = openForum();
+        click(forum.recyclerTabLayout, "My questions");
+        waitFor("my threads", () -> textView(page(forum).getView(), "Which JDK for Android?") != null);
+        click(page(forum).getView(), "Which JDK for Android?");
+        Act_ForumSingle single = follow(Act_ForumSingle.class);
+        waitFor("the thread", () -> single.rvList.getAdapter() != null);
+
+        tap(answerRow(single, "Use JDK 17.").tv_like);
+        waitFor("the like", () -> "1".equals(answerRow(single, "Use JDK 17.").tv_like.getText().toString()));
+        assertEquals("1", userVote(thread("Use JDK 17.")));
+        tap(answerRow(single, "Use JDK 17.").tv_dislike);
+        waitFor("the dislike", () -> "1".equals(answerRow(single, "Use JDK 17.").tv_dislike.getText().toString()));
+        assertEquals("0", answerRow(single, "Use JDK 17.").tv_like.getText().toString());
+        assertEquals("-1", userVote(thread("Use JDK 17.")));
+
+        Row meanwhile = addAnswer("Asked meanwhile", "Which JDK for Android?", -1);
+        meanwhile.put("parent_uuid", "");
+        meanwhile.put("title", "Asked meanwhile");
+        meanwhile.put("user", prefs.get_uuid());
+        single.finish();
+        comeBackTo(forum);
+        waitFor("the reloaded list", () -> texts(page(forum).getView()).contains("Asked meanwhile"));
+    }
+
+    @Test
+    public void votingOnANestedAnswerCountsForIt() {
+        Row nested = addAnswer("Or JDK 21.", "Use JDK 17.", -1);
+        logIn(MOBILE);
+        Act_ForumSingle single = openThread("Which JDK for Android?");
+        RecyclerView children = answerRow(single, "Use JDK 17.").rv_answer;
+        tap(((Adapter_answer_childern_forum.ItemViewHolder) children.findViewHolderForAdapterPosition(0)).tv_count_like);
+        waitFor("the like", () -> "1".equals(((Adapter_answer_childern_forum.ItemViewHolder) answerRow(single, "Use JDK 17.").rv_answer
+                .findViewHolderForAdapterPosition(0)).tv_count_like.getText().toString()));
+        assertEquals("1", userVote(nested));
+        assertEquals("null", userVote(thread("Use JDK 17.")));
+    }
+
+    @Test
+    public void aVoiceAnswerOpensTheVoicePlayerOnceTheCoursePlayerIsClosed() {
+        Row voice = addAnswer("Listen", "Which JDK for Android?", 2);
+        logIn(MOBILE);
+        Act_ForumSingle single = openThread("Which JDK for Android?");
+        String link = prefs.get_file_url() + server.store.uploads.get(voice.get("file_uuid")).path();
+        tap(answerRow(single, "Listen").tvPlay);
+        follow(Dialog_Play_Voice.class);
+        assertEquals(link, prefs.getLinkVoiceComment());
+
+        prefs.setLinkVoiceComment(null);
+        app.startService(new Intent(app, PlayerService.class).setAction("garvidor.company.training.component.action.updateui"));
+        runServices();
+        tap(answerRow(single, "Listen").tvPlay);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        tap(ask.findViewById(R.id.tvDialogOk));
+        assertEquals("garvidor.company.training.component.action.stopservicep", shadowOf(app).peekNextStartedService().getAction());
+        runServices();
+        follow(Dialog_Play_Voice.class);
+        assertEquals(link, prefs.getLinkVoiceComment());
+    }
+
+    @Test
+    public void aVideoAnswerOpensTheVideoPlayer() {
+        Row video = addAnswer("Watch", "Which JDK for Android?", 1);
+        logIn(MOBILE);
+        Act_ForumSingle single = openThread("Which JDK for Android?");
+        tap(answerRow(single, "Watch").tvPlay);
+        Act_VideoPlayer player = follow(Act_VideoPlayer.class);
+        assertEquals(prefs.get_file_url() + server.store.uploads.get(video.get("file_uuid")).path(), player.getIntent().getStringExtra("file_name"));
+        assertEquals("online", player.getIntent().getStringExtra("type"));
+    }
+
+    @Test
+    public void anImageAnswerOpensTheImageViewer() {
+        Row image = addAnswer("Look", "Which JDK for Android?", 0);
+        logIn(MOBILE);
+        Act_ForumSingle single = openThread("Which JDK for Android?");
+        tap(answerRow(single, "Look").tvPlay);
+        Act_ShowPic_adpter viewer = follow(Act_ShowPic_adpter.class);
+        assertEquals(Arrays.asList(server.store.uploads.get(image.get("file_uuid")).path()), viewer.getIntent().getStringArrayListExtra("img_url"));
     }
 }

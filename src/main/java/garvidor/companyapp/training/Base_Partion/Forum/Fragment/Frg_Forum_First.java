@@ -355,7 +355,7 @@ public class Frg_Forum_First extends BaseFragment implements DiscussView, Unauth
 
     /**
      * The shared-preference flag is reset before reloading, so one flag set triggers only one
-     * reload. Reloading still passes through initi_list's firstLoad check.
+     * reload.
      */
     @Override
     public void onResume() {
@@ -368,6 +368,7 @@ public class Frg_Forum_First extends BaseFragment implements DiscussView, Unauth
                     adapter_forum_list.clear();
                     adapter_forum_list.notifyDataSetChanged();
                 }
+                firstLoad = true;
                 initi_list(category_uuid);
             }
         } catch (Exception e) {
