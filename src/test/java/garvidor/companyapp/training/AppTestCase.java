@@ -164,7 +164,7 @@ public abstract class AppTestCase {
     /**
      * Does for the services the app started what Android does and Robolectric leaves to the test: creates each
      * on its first start, hands it the start intents in order, destroys it once it stops itself, and has
-     * ActivityManager.getRunningServices list those still running.
+     * ActivityManager.getRunningServices list those still running (as it does as soon as a service stops itself).
      */
     @SuppressWarnings("unchecked")
     protected void runServices() {
@@ -179,19 +179,23 @@ public abstract class AppTestCase {
                 }
                 services.put(name, service);
             }
-            service.withIntent(intent).startCommand(0, 0);
-            if (shadowOf(service.get()).isStoppedBySelf()) {
-                services.remove(name).destroy();
+            service.get().onStartCommand(intent, 0, 0);
+            boolean stopped = shadowOf(service.get()).isStoppedBySelf();
+            if (stopped) {
+                services.remove(name);
             }
+            List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+            for (String runs : services.keySet()) {
+                ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+                info.service = new ComponentName(app, runs);
+                running.add(info);
+            }
+            shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
+            if (stopped) {
+                service.destroy();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
-        for (String name : services.keySet()) {
-            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
-            info.service = new ComponentName(app, name);
-            running.add(info);
-        }
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The visible TextView below root that shows text, or null. */
