@@ -1,0 +1,164 @@
+package garvidor.companyapp.training.Component;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+
+import backend.Store.Row;
+import garvidor.companyapp.training.AppTestCase;
+import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
+import garvidor.companyapp.training.Base_Partion.Contact.ContactUS.Act_contact;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_Forum;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumSingle.Act_ForumSingle;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.R;
+import webinar.single.WebinarSingleActivity;
+
+/** Global's jobs as the app runs them: the home screen's banners lead through Global.IntentMain. */
+public class GlobalTest extends AppTestCase {
+
+    /** Sets where the home screen's banner ("Getting started" is the first, "Layouts" the second) leads. */
+    private void banner(String title, int fileType, int actionType, String target, String value) {
+        synchronized (server.store) {
+            for (Row banner : server.store.sliders) {
+                if (title.equals(banner.get("title"))) {
+                    banner.put("action_type", actionType);
+                    banner.put("target", target);
+                    banner.put("action_uuid", value);
+                    ((Row) banner.get("file")).put("type", fileType);
+                }
+            }
+        }
+    }
+
+    private Act_Main openHome() {
+        launch(Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Act_Main home = follow(Act_Main.class);
+        waitFor("the banners", () -> home.iv_banner_footer.isShown());
+        return home;
+    }
+
+    private static ImageView secondBanner(Act_Main home) {
+        return home.iv_banner_footer;
+    }
+
+    @Test
+    public void bannersOpenTheCourseOrVideoTheyName() {
+        banner("Layouts", 1, 0, "", "");
+        Act_Main home = openHome();
+        tap(home.iv_banner_top);
+        Intent course = shadowOf(app).getNextStartedActivity();
+        assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
+        assertEquals("co-start", course.getStringExtra("product_uuid"));
+        tap(secondBanner(home));
+        Act_VideoPlayer video = follow(Act_VideoPlayer.class);
+        assertEquals(prefs.get_file_url() + "images/banner-7.jpg", video.getIntent().getStringExtra("file_name"));
+        assertEquals("online", video.getIntent().getStringExtra("type"));
+    }
+
+    @Test
+    public void linkBannersOpenTheWebOrCopyTheText() {
+        banner("Getting started", 0, 1, "", "example.org/news");
+        banner("Layouts", 0, 48, "", "WELCOME10");
+        Act_Main home = openHome();
+        tap(home.iv_banner_top);
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, web.getAction());
+        assertEquals("http://www.example.org/news", web.getDataString());
+        tap(secondBanner(home));
+        assertEquals("WELCOME10", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
+        assertEquals("کپی گردید", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bannersOpenTheForumScreensTheyName() {
+        logIn("09120000003");
+        String thread;
+        synchronized (server.store) {
+            thread = (String) server.store.messages.get(0).get("uuid");
+        }
+        banner("Getting started", 0, 111, "", "fc-java");
+        banner("Layouts", 0, 103, "", thread);
+        Act_Main home = openHome();
+        tap(home.iv_banner_top);
+        Act_Forum forum = follow(Act_Forum.class);
+        waitFor("the category's threads", () -> texts(forum).contains("Generics or raw types?"));
+        assertFalse(texts(forum).contains("Which JDK for Android?"));
+        tap(secondBanner(home));
+        Act_ForumSingle single = follow(Act_ForumSingle.class);
+        waitFor("the thread", () -> texts(single).contains("Which JDK for Android?"));
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInBeforeAThread() {
+        banner("Layouts", 0, 103, "", "msg-1");
+        Act_Main home = openHome();
+        tap(secondBanner(home));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertTrue(texts(ask.getWindow().getDecorView()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
+        click(ask.getWindow().getDecorView(), "بلی ادامه می دهم");
+        follow(Act_Login.class);
+        assertFalse(ask.isShowing());
+    }
+
+    @Test
+    public void bannersHandTheModulesTheUsersSession() {
+        logIn("09120000004");
+        banner("Getting started", 0, 9, "", "");
+        banner("Layouts", 0, 8, "", "web-1");
+        Act_Main home = openHome();
+        tap(home.iv_banner_top);
+        assertTrue(ShadowLog.getLogsForTag("Option").get(0).msg.startsWith("start quiz list: apiUrl=" + server.url() + " user=" + prefs.get_uuid()));
+        tap(secondBanner(home));
+        assertEquals("web-1", follow(WebinarSingleActivity.class).getIntent().getStringExtra("product_uuid"));
+    }
+
+    @Test
+    public void theContactScreensWebsiteOpensInABrowser() {
+        Act_Main home = openHome();
+        tap(home.findViewById(R.id.bvContact).findViewById(R.id.llOnClick));
+        Act_contact contact = follow(Act_contact.class);
+        waitFor("the contact details", () -> texts(contact).contains("support@academy.example"));
+        tap(contact.findViewById(R.id.iv_site));
+        assertEquals(server.url(), shadowOf(app).getNextStartedActivity().getDataString());
+
+        PackageInfo chrome = new PackageInfo();
+        chrome.packageName = "com.android.chrome";
+        chrome.versionCode = 90;
+        shadowOf(app.getPackageManager()).installPackage(chrome);
+        tap(contact.findViewById(R.id.iv_site));
+        Intent browser = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.android.chrome", browser.getPackage());
+        assertEquals(server.url(), browser.getDataString());
+    }
+
+    @Test
+    public void startingTheAppEmptiesTheVideoCache() throws IOException {
+        File cache = new File(Global.getProviderFindFile(app).getDirVideoCache());
+        assertTrue(cache.mkdirs() || cache.isDirectory());
+        File old = new File(cache, "old.mp4.download");
+        assertTrue(old.createNewFile());
+        openHome();
+        assertFalse(old.exists());
+    }
+}
