@@ -2,52 +2,31 @@ package CustomView;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class RtlGridLayoutManagerTest {
+import garvidor.companyapp.training.AppTestCase;
+import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 
-    @Test
-    public void firstSpanSitsAtTheRightEdge() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        list.setLayoutManager(new RtlGridLayoutManager(activity, 2));
-        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            @Override
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                TextView view = new TextView(parent.getContext());
-                view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 50));
-                return new RecyclerView.ViewHolder(view) { };
-            }
+/** The home screen's grids (CustomView.RtlGridLayoutManager and Global.RtlGridLayoutManager) lay out right to left. */
+public class RtlGridLayoutManagerTest extends AppTestCase {
 
-            @Override
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                ((TextView) holder.itemView).setText("item " + position);
-            }
-
-            @Override
-            public int getItemCount() {
-                return 2;
-            }
-        });
-        activity.setContentView(list, new FrameLayout.LayoutParams(400, 400));
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 400, 400);
-
+    private static void assertFirstRightOfSecond(RecyclerView list) {
         View first = list.getLayoutManager().findViewByPosition(0);
         View second = list.getLayoutManager().findViewByPosition(1);
         assertTrue("item 0 at " + first.getLeft() + ", item 1 at " + second.getLeft(), first.getLeft() > second.getLeft());
+    }
+
+    @Test
+    public void theHomeGridsStartAtTheRightEdge() {
+        launch(Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Act_Main home = follow(Act_Main.class);
+        waitFor("the buttons and trainings", () -> home.rvBtn.getChildCount() > 1 && home.rv_train.getChildCount() > 1);
+        assertFirstRightOfSecond(home.rvBtn);
+        assertFirstRightOfSecond(home.rv_train);
     }
 }
