@@ -124,11 +124,21 @@ public class GlobalTest extends AppTestCase {
     @Test
     public void bannersHandTheModulesTheUsersSession() {
         logIn("09120000004");
+        synchronized (server.store) {
+            Row third = new Row();
+            third.putAll(server.store.sliders.get(server.store.sliders.size() - 1));
+            third.put("title", "Dictionary");
+            third.put("file", new Row());
+            server.store.sliders.add(third);
+        }
         banner("Getting started", 0, 9, "", "");
         banner("Layouts", 0, 8, "", "web-1");
+        banner("Dictionary", 0, 11, "", "");
         Act_Main home = openHome();
         tap(home.iv_banner_top);
         assertTrue(ShadowLog.getLogsForTag("Option").get(0).msg.startsWith("start quiz list: apiUrl=" + server.url() + " user=" + prefs.get_uuid()));
+        tap(home.iv_banner_3);
+        assertEquals("start Act_Main " + prefs.getBaseUrlDictionary() + " YOUR_DICTIONARY_APP_ID 20", ShadowLog.getLogsForTag("OptionDic").get(0).msg);
         tap(secondBanner(home));
         assertEquals("web-1", follow(WebinarSingleActivity.class).getIntent().getStringExtra("product_uuid"));
     }
