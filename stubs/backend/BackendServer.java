@@ -414,7 +414,7 @@ public final class BackendServer {
             for (Row s : store.categories)
                 if (s.get("parent").equals(c.get("uuid")))
                     subs.add(row("uuid", s.get("uuid"), "title", s.get("title"), "image", s.get("image"), "status", 1, "is_parent", 0,
-                            "subs", List.of(), "access_to_forums", row("status", 1, "message", "")));
+                            "subs", List.of(), "access_to_forums", forumAccess(s, me)));
             for (Row s : store.stories)
                 if (s.get("category").equals(c.get("uuid"))) {
                     Row o = row();
@@ -426,6 +426,14 @@ public final class BackendServer {
                     "subs", subs, "access_to_forums", row("status", 1, "message", ""), "stories", stories));
         }
         return l;
+    }
+
+    /** The forum of a training's category is open only to those who may take part in that training. */
+    private Row forumAccess(Row category, Row me) {
+        for (Row p : store.products)
+            if (category.get("uuid").equals(p.get("forum_category_uuid")) && !access(p, me))
+                return row("status", 0, "message", "Only the students of " + p.get("title") + " can take part.");
+        return row("status", 1, "message", "");
     }
 
     // ---- login, devices, profile

@@ -155,6 +155,40 @@ public class ForumTest extends AppTestCase {
     }
 
     @Test
+    public void theForumOfAnUnboughtTrainingIsRefused() {
+        synchronized (server.store) {
+            server.store.find(server.store.products, "tr-java").put("forum_category_uuid", "fc-java");
+        }
+        logIn(MOBILE);
+        Act_Forum forum = openForum();
+        tap(forum.tv_add_conversation);
+        Act_Forum_Category categories = follow(Act_Forum_Category.class);
+        waitFor("the categories", () -> textView(categories.rvList, "Programming") != null);
+        click(categories.rvList, "Programming");
+        click(categories.rvList, "Java");
+        assertEquals("Only the students of Advanced Java can take part.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void tagRowsNeedTextAndStopAtSix() {
+        logIn(MOBILE);
+        Act_Forum_Create create = askInAndroid();
+        tap(create.rv_hashtag.getChildAt(0).findViewById(R.id.iv_add));
+        assertEquals("فیلد های موجود را پر کنید", ShadowToast.getTextOfLatestToast());
+        for (int row = 0; row < 6; row++) {
+            EditText tag = create.rv_hashtag.getChildAt(row).findViewById(R.id.edt_phone);
+            tag.setText("tag" + row);
+            tap(create.rv_hashtag.getChildAt(row).findViewById(R.id.iv_add));
+            waitFor("the rows", () -> create.rv_hashtag.getChildCount() == Math.min(create.rv_hashtag.getAdapter().getItemCount(), 6));
+        }
+        assertEquals(6, create.rv_hashtag.getAdapter().getItemCount());
+        assertEquals("درخواست بیش از حد مجاز", ShadowToast.getTextOfLatestToast());
+        tap(create.rv_hashtag.getChildAt(0).findViewById(R.id.iv_del));
+        assertEquals(5, create.rv_hashtag.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aQuestionNeedsTheRulesATitleAndADescription() {
         logIn(MOBILE);
         Act_Forum_Create create = askInAndroid();
