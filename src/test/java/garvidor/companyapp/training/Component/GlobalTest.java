@@ -10,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,10 +56,6 @@ public class GlobalTest extends AppTestCase {
         return home;
     }
 
-    private static ImageView secondBanner(Act_Main home) {
-        return home.iv_banner_footer;
-    }
-
     @Test
     public void bannersOpenTheCourseOrVideoTheyName() {
         banner("Layouts", 1, 0, "", "");
@@ -69,7 +64,7 @@ public class GlobalTest extends AppTestCase {
         Intent course = shadowOf(app).getNextStartedActivity();
         assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
         assertEquals("co-start", course.getStringExtra("product_uuid"));
-        tap(secondBanner(home));
+        tap(home.iv_banner_footer);
         Act_VideoPlayer video = follow(Act_VideoPlayer.class);
         assertEquals(prefs.get_file_url() + "images/banner-7.jpg", video.getIntent().getStringExtra("file_name"));
         assertEquals("online", video.getIntent().getStringExtra("type"));
@@ -84,7 +79,7 @@ public class GlobalTest extends AppTestCase {
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("http://www.example.org/news", web.getDataString());
-        tap(secondBanner(home));
+        tap(home.iv_banner_footer);
         assertEquals("WELCOME10", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
         assertEquals("کپی گردید", ShadowToast.getTextOfLatestToast());
     }
@@ -103,7 +98,7 @@ public class GlobalTest extends AppTestCase {
         Act_Forum forum = follow(Act_Forum.class);
         waitFor("the category's threads", () -> texts(forum).contains("Generics or raw types?"));
         assertFalse(texts(forum).contains("Which JDK for Android?"));
-        tap(secondBanner(home));
+        tap(home.iv_banner_footer);
         Act_ForumSingle single = follow(Act_ForumSingle.class);
         waitFor("the thread", () -> texts(single).contains("Which JDK for Android?"));
     }
@@ -112,7 +107,7 @@ public class GlobalTest extends AppTestCase {
     public void aGuestIsAskedToLogInBeforeAThread() {
         banner("Layouts", 0, 103, "", "msg-1");
         Act_Main home = openHome();
-        tap(secondBanner(home));
+        tap(home.iv_banner_footer);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         assertTrue(texts(ask.getWindow().getDecorView()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
@@ -139,7 +134,7 @@ public class GlobalTest extends AppTestCase {
         assertTrue(ShadowLog.getLogsForTag("Option").get(0).msg.startsWith("start quiz list: apiUrl=" + server.url() + " user=" + prefs.get_uuid()));
         tap(home.iv_banner_3);
         assertEquals("start Act_Main " + prefs.getBaseUrlDictionary() + " YOUR_DICTIONARY_APP_ID 20", ShadowLog.getLogsForTag("OptionDic").get(0).msg);
-        tap(secondBanner(home));
+        tap(home.iv_banner_footer);
         assertEquals("web-1", follow(WebinarSingleActivity.class).getIntent().getStringExtra("product_uuid"));
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +42,8 @@ import garvidor.companyapp.training.Service.PlayerService;
 
 public class ForumTest extends AppTestCase {
     private static final String MOBILE = "09120000001";
+    private Act_Forum forum;
+    private Act_Forum inCategory;
 
     private Act_Forum openForum() {
         launch(Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -126,7 +127,6 @@ public class ForumTest extends AppTestCase {
         return follow(Act_Forum_Create.class);
     }
 
-    private Act_Forum inCategory;
 
     @Test
     public void askingAQuestionInAPickedCategory() {
@@ -264,7 +264,6 @@ public class ForumTest extends AppTestCase {
         return single;
     }
 
-    private Act_Forum forum;
 
     private static Adapter_Froum_Single.ItemViewHolder answerRow(Act_ForumSingle single, String text) {
         for (int i = 0; i < single.rvList.getAdapter().getItemCount(); i++) {
