@@ -238,6 +238,13 @@ public class ForumTest extends AppTestCase {
         assertEquals(app.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
         tap(page.getView().findViewById(R.id.tvRetry));
         waitFor("the threads", () -> texts(page.getView()).contains("Which JDK for Android?"));
+
+        server.failNext("category/list", 500);
+        tap(forum.tv_add_conversation);
+        Act_Forum_Category categories = follow(Act_Forum_Category.class);
+        waitFor("the categories' retry button", () -> categories.rlRetry.isShown());
+        tap(categories.findViewById(R.id.tvRetry));
+        waitFor("the categories", () -> textView(categories.rvList, "Programming") != null);
     }
 
     @Test
