@@ -256,7 +256,6 @@ public final class BackendServer {
             case "user/check_code" -> checkCode(q);
             case "user/change_number/verify" -> verifyChange(auth(q, true), q.s("request_uuid"), q.s("code"));
             case "user/logout" -> {
-                auth(q, true);
                 store.sessions.remove(q.s("api_token"));
                 yield status(201, true, "Logged out");
             }
@@ -432,7 +431,7 @@ public final class BackendServer {
             for (Row s : store.categories)
                 if (s.get("parent").equals(c.get("uuid")))
                     subs.add(row("uuid", s.get("uuid"), "title", s.get("title"), "image", s.get("image"), "status", 1, "is_parent", 0,
-                            "subs", List.of(), "access_to_forums", row("status", 1, "message", "")));
+                            "subs", List.of(), "access_to_forums", forumAccess(s, me)));
             for (Row s : store.stories)
                 if (s.get("category").equals(c.get("uuid"))) {
                     Row o = row();
@@ -444,6 +443,14 @@ public final class BackendServer {
                     "subs", subs, "access_to_forums", row("status", 1, "message", ""), "stories", stories));
         }
         return l;
+    }
+
+    /** The forum of a training's category is open only to those who may take part in that training. */
+    private Row forumAccess(Row category, Row me) {
+        for (Row p : store.products)
+            if (category.get("uuid").equals(p.get("forum_category_uuid")) && !access(p, me))
+                return row("status", 0, "message", "Only the students of " + p.get("title") + " can take part.");
+        return row("status", 1, "message", "");
     }
 
     // ---- login, devices, profile

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -22,12 +26,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -105,8 +113,18 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private final Map<Activity, ActivityController<?>> activities = new LinkedHashMap<>();
+
     protected <A extends Activity> A launch(Class<A> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<A> controller = Robolectric.buildActivity(cls, intent).setup();
+        activities.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** The user comes back to this screen from one the app opened over it: it was paused and stopped, now it resumes. */
+    protected void comeBackTo(Activity activity) {
+        activities.get(activity).pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected <A extends Activity> A launch(Class<A> cls) {
@@ -143,6 +161,80 @@ public abstract class AppTestCase {
         }
     }
 
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+
+    /**
+     * Does for the services the app started what Android does and Robolectric leaves to the test: creates each
+     * on its first start, hands it the start intents in order, destroys it once it stops itself, and has
+     * ActivityManager.getRunningServices list those still running (as it does as soon as a service stops itself).
+     */
+    @SuppressWarnings("unchecked")
+    protected void runServices() {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+                services.put(name, service);
+            }
+            service.get().onStartCommand(intent, 0, 0);
+            boolean stopped = shadowOf(service.get()).isStoppedBySelf();
+            if (stopped) {
+                services.remove(name);
+            }
+            List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+            for (String runs : services.keySet()) {
+                ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+                info.service = new ComponentName(app, runs);
+                running.add(info);
+            }
+            shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
+            if (stopped) {
+                service.destroy();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The visible TextView below root that shows text, or null. */
+    protected static TextView textView(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the visible text as a user does: the tap reaches the nearest view that listens for clicks. */
+    protected static void click(View root, String text) {
+        View view = textView(root, text);
+        assertNotNull("no visible text " + text + " in " + texts(root), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** A user's tap: the click, then the frame after it (ButterKnife takes one click a frame). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
     }
@@ -153,37 +245,5 @@ public abstract class AppTestCase {
         Act_Main home = follow(Act_Main.class);
         waitFor("the home screen's trainings", () -> texts(home).contains("Android basics"));
         return home;
-    }
-
-    /** Clicks view as a user taps it: ButterKnife's click listeners take the next tap only after the main looper ran. */
-    protected static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the visible TextView below root that shows text, or its nearest parent with a click listener. */
-    protected static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("nothing shows " + text, view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        tap(view);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

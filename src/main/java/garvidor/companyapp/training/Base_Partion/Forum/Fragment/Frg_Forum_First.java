@@ -103,6 +103,7 @@ public class Frg_Forum_First extends BaseFragment implements DiscussView, Unauth
     }
     @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
     public void tvAll_tryconnection(View view) {
+        firstLoad = true;
         initi_list(category_uuid);
     }
 
@@ -354,7 +355,7 @@ public class Frg_Forum_First extends BaseFragment implements DiscussView, Unauth
 
     /**
      * The shared-preference flag is reset before reloading, so one flag set triggers only one
-     * reload. Reloading still passes through initi_list's firstLoad check.
+     * reload.
      */
     @Override
     public void onResume() {
@@ -367,6 +368,7 @@ public class Frg_Forum_First extends BaseFragment implements DiscussView, Unauth
                     adapter_forum_list.clear();
                     adapter_forum_list.notifyDataSetChanged();
                 }
+                firstLoad = true;
                 initi_list(category_uuid);
             }
         } catch (Exception e) {
