@@ -157,6 +157,16 @@ public final class BackendServer {
         }
     }
 
+    /** A private message from the support team into this user's inbox, unread. */
+    public Row messageTo(String userUuid, String title, String text) {
+        synchronized (store) {
+            Row m = store.message(userUuid, 0, title, text, 0);
+            m.put("is_public", 0);
+            m.put("status", 0);
+            return m;
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
         Integer fail = failures.remove(path);
@@ -282,7 +292,11 @@ public final class BackendServer {
                 m.put("seen_count", num(m.get("seen_count")) + 1);
                 if (num(m.get("type")) == 0 && mine(m, me))
                     m.put("status", 1);
-                yield ok(row("data", message(m, me)));
+                Row d = message(m, me);
+                if (path.equals("message/detail"))
+                    d.put("message_count", (int) store.messages.stream().filter(x -> str(x.get("parent_uuid")).isEmpty()
+                            && num(x.get("type")) == 0 && mine(x, me) && num(x.get("status")) == 0).count());
+                yield ok(row("data", d));
             }
             case "message/destroy" -> {
                 Row me = auth(q, true), m = need(store.messages, q.s("message_uuid"));
@@ -767,7 +781,7 @@ public final class BackendServer {
                 "vote_status", store.votes.getOrDefault(uuid(me) + "|" + m.get("uuid"), 0), "answer_count", replies, "message_count", replies,
                 "seen_count", m.get("seen_count"), "tags", tags(m.get("tags")), "file", fileOf(m.get("file_uuid")), "answer", answers(m, me),
                 "detail", row("comment_status", 1, "vote_status", 1), "access_status", 1, "action_type", 0, "action_uuid", m.get("product_uuid"),
-                "target", "", "buyer_status_message", "", "discount_code", "");
+                "target", str(m.get("target")), "buyer_status_message", "", "discount_code", str(m.get("discount_code")));
     }
 
     private Reply messageList(Req q) {
