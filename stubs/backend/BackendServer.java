@@ -35,6 +35,7 @@ public final class BackendServer {
     public final Store store = new Store();
     private final HttpServer http;
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
+    private final Map<String, Integer> received = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final Random random = new Random();
 
@@ -139,6 +140,11 @@ public final class BackendServer {
         }
     }
 
+    /** How many calls of this path the replacement has received. */
+    public int received(String path) {
+        return received.getOrDefault(path, 0);
+    }
+
     /** The next call of this path (e.g. "message/list") answers this HTTP code. */
     public void failNext(String path, int code) {
         failures.put(path, code);
@@ -169,6 +175,7 @@ public final class BackendServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        received.merge(path, 1, Integer::sum);
         Integer fail = failures.remove(path);
         byte[] out;
         int code;

@@ -198,6 +198,12 @@ public final class Store {
         da.put("root_uuid", d.get("uuid"));
         message("admin", 1, "", "Clear and short, thank you.", 150).put("product_uuid", "tr-android");
         message("admin", 1, "", "Looking forward to the next part.", 50).put("product_uuid", "tr-android");
+        Row cd = message("admin", 2, "", "Where are the handouts of this course?", 230);
+        cd.put("product_uuid", "co-start");
+        Row cda = message("admin", 2, "", "Under the files of the course.", 220);
+        cda.put("parent_uuid", cd.get("uuid"));
+        cda.put("root_uuid", cd.get("uuid"));
+        message("admin", 2, "", "Is there a video on layouts?", 120).put("product_uuid", "co-start");
 
         scoreRules.add(row("id", 1, "kind", "helper", "title", "Finish a course", "score", 50, "description", "Watch every file of a course"));
         scoreRules.add(row("id", 2, "kind", "helper", "title", "Post a discussion", "score", 5, "description", "Ask a question"));

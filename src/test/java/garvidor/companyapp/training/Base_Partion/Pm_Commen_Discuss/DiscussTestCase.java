@@ -71,7 +71,9 @@ public abstract class DiscussTestCase extends AppTestCase {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    protected static void idle() {
+    /** A tap at a user's pace: what the last tap posted has run (ButterKnife re-enables clicks so). */
+    protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
     }
 }

@@ -137,6 +137,7 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
             mHaveMoreDataToLoad = false;
             first_loading = true;
             messagePreseter.GetList(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", "", 0, 0, "", current_paging, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

@@ -320,6 +320,7 @@ public class Frg_Comments extends BaseFragment implements CommentsView  , Adapte
             mHaveMoreDataToLoad = false;
             commentsPresenter.Get_comments_list(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
                     product_uuid, "", "", 1, orderBy, "", 1, 0);
+            rv_comments.clearOnScrollListeners();
             rv_comments.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

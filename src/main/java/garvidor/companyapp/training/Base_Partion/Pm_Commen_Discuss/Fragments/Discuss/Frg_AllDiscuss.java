@@ -144,7 +144,7 @@ public class Frg_AllDiscuss extends Fragment implements  DiscussView, Unauthoriz
 
             discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(),
                     product_uuid, webinar_uuid, perpage, "", 2, 0, page, 1, 0);
-            // Every call registers another scroll listener on rvList alongside earlier ones.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -180,6 +180,7 @@ public class Frg_AllDiscuss extends Fragment implements  DiscussView, Unauthoriz
 
             discussPresenter.Get_Search_list(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                     product_uuid, webinar_uuid, 0, value, 1, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

@@ -282,6 +282,7 @@ public class Frg_LikeDiscuss extends Fragment implements DiscussView, Adapter_Di
                     1, 0);
             // current_paging increases on every load-more trigger. A request is sent only when the
             // last page came back full.
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
@@ -317,6 +318,7 @@ public class Frg_LikeDiscuss extends Fragment implements DiscussView, Adapter_Di
             discussPresenter.Get_Discuss(sharedPreference.get_uuid(),
                     sharedPreference.get_api_token(),
                     product_uuid, webinar_uuid, "", "", 2, orderBy, "", 1, 0);
+            rvList.clearOnScrollListeners();
             rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {

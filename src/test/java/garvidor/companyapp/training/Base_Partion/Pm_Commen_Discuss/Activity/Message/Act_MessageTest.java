@@ -25,7 +25,7 @@ public class Act_MessageTest extends DiscussTestCase {
 
     /** From the launcher: the home screen's message icon opens the inbox. */
     private Act_Message openInbox() {
-        home(null, null).findViewById(R.id.ivMessage).performClick();
+        click(home(null, null).findViewById(R.id.ivMessage));
         return follow(Act_Message.class);
     }
 
@@ -55,7 +55,7 @@ public class Act_MessageTest extends DiscussTestCase {
         View unread = row(inbox.rvList, "New course");
         assertEquals(View.VISIBLE, unread.findViewById(R.id.tvCountProduct).getVisibility());
 
-        unread.findViewById(R.id.rl_item).performClick();
+        click(unread.findViewById(R.id.rl_item));
         Intent next = nextStarted();
         assertEquals(Act_Course_Single_New.class.getName(), next.getComponent().getClassName());
         assertEquals("co-start", next.getStringExtra("product_uuid"));
@@ -74,8 +74,8 @@ public class Act_MessageTest extends DiscussTestCase {
         Act_Message inbox = openInbox();
         waitFor("the messages", () -> rows(inbox.rvList) == 2);
 
-        row(inbox.rvList, "Delete me").findViewById(R.id.ivRemove).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk).performClick();
+        click(row(inbox.rvList, "Delete me").findViewById(R.id.ivRemove));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk));
         waitFor("the row to go", () -> rows(inbox.rvList) == 1);
         synchronized (server.store) {
             assertNull(server.store.find(server.store.messages, (String) gone.get("uuid")));
@@ -93,23 +93,34 @@ public class Act_MessageTest extends DiscussTestCase {
         Act_Message inbox = openInbox();
         waitFor("the message", () -> rows(inbox.rvList) == 1);
 
-        row(inbox.rvList, "Gift").findViewById(R.id.tvCopy).performClick();
+        click(row(inbox.rvList, "Gift").findViewById(R.id.tvCopy));
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("OFF20", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("کپی گردید", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void anEmptyInboxSaysSoAndAServerErrorOffersRetry() {
-        user();
+    public void aServerErrorOffersRetryAfterWhichEachPageLoadsOnce() {
+        String me = user();
+        for (int i = 1; i <= 12; i++)
+            server.messageTo(me, "Notice " + i, "Text " + i);
         server.failNext("message/list", 500);
         Act_Message inbox = openInbox();
         waitFor("the retry panel", () -> inbox.rlRetry.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
 
-        inbox.findViewById(R.id.tvRetry).performClick();
-        waitFor("the empty list", () -> rows(inbox.rvList) == 0);
+        click(inbox.findViewById(R.id.tvRetry));
+        waitFor("both pages", () -> rows(inbox.rvList) >= 12);
+        assertEquals(3, server.received("message/list"));
+        assertEquals(12, rows(inbox.rvList));
         assertEquals(View.GONE, inbox.rlRetry.getVisibility());
+    }
+
+    @Test
+    public void anEmptyInboxSaysSo() {
+        user();
+        Act_Message inbox = openInbox();
+        waitFor("the empty list", () -> rows(inbox.rvList) == 0);
         assertTrue(texts(inbox).contains(app.getString(R.string.no_pm)));
     }
 
@@ -120,7 +131,7 @@ public class Act_MessageTest extends DiscussTestCase {
         synchronized (server.store) {
             server.store.sessions.clear();
         }
-        home.findViewById(R.id.ivMessage).performClick();
+        click(home.findViewById(R.id.ivMessage));
         Act_Message inbox = follow(Act_Message.class);
         waitFor("the inbox to close", inbox::isFinishing);
         assertFalse(prefs.isLoggedIn());
