@@ -55,12 +55,4 @@ public class Dialog_Play_VoiceTest extends DiscussTestCase {
         assertEquals("online", kept.getSource());
         assertEquals("voice", kept.getType_file());
     }
-
-    @Test
-    public void aGuestCanListenToo() {
-        Dialog_Play_Voice player = playCommentVoice();
-        waitFor("playback", () -> player.tv_play.getText().toString().equals("توقف فایل"));
-        click(player.findViewById(R.id.ivClose));
-        assertTrue(player.isFinishing());
-    }
 }

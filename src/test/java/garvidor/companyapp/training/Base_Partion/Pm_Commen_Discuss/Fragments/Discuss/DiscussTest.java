@@ -15,11 +15,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store.Row;
+import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingle.Act_DiscussSingle;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessageAllTypeFile;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.DiscussTestCase;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.R;
@@ -72,6 +74,22 @@ public class DiscussTest extends DiscussTestCase {
         Frg_LikeDiscuss popular = tab(openDiscussions(), Frg_LikeDiscuss.class);
         waitFor("the questions", () -> rows(list(popular)) == 2);
         assertTrue(texts(list(popular)).indexOf(HANDOUTS) < texts(list(popular)).indexOf(VIDEO));
+    }
+
+    @Test
+    public void aQuestionsVoiceAndAnAnswersPictureOpen() {
+        String voice = attach(stored(VIDEO), 2, "question.mp3");
+        String image = attach(stored("Under the files of the course."), 0, "files.png");
+        Frg_AllDiscuss all = tab(openDiscussions(), Frg_AllDiscuss.class);
+        waitFor("the questions", () -> rows(list(all)) == 2);
+
+        click(row(list(all), VIDEO).findViewById(R.id.tv_Play_voice));
+        assertEquals(Dialog_Play_Voice.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(prefs.get_file_url() + voice, prefs.getLinkVoiceComment());
+        click(row(list(all), HANDOUTS).findViewById(R.id.cl_play_video_adminclick));
+        Intent viewer = nextStarted();
+        assertEquals(Act_ShowPic_adpter.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(image, viewer.getStringArrayListExtra("img_url").get(0));
     }
 
     @Test
