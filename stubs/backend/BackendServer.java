@@ -258,7 +258,8 @@ public final class BackendServer {
             case "user/check_code" -> checkCode(q);
             case "user/change_number/verify" -> verifyChange(auth(q, true), q.s("request_uuid"), q.s("code"));
             case "user/logout" -> {
-                auth(q, true);
+                if (store.sessions.containsKey(q.s("api_token")))
+                    auth(q, true);
                 store.sessions.remove(q.s("api_token"));
                 yield status(201, true, "Logged out");
             }

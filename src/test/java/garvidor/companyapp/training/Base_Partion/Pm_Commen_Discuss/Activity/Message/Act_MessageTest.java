@@ -136,5 +136,7 @@ public class Act_MessageTest extends DiscussTestCase {
         waitFor("the inbox to close", inbox::isFinishing);
         assertFalse(prefs.isLoggedIn());
         assertEquals(Splash.class.getName(), nextStarted().getComponent().getClassName());
+        waitFor("the logout's answer", () -> "خارج شدید".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.received("user/logout"));
     }
 }

@@ -3,8 +3,10 @@ package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Di
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,6 +50,13 @@ public class DiscussTest extends DiscussTestCase {
             if (cls.isInstance(f))
                 return cls.cast(f);
         throw new AssertionError(cls.getSimpleName());
+    }
+
+    /** A tap on the tab strip's tab at this position. */
+    private static void selectTab(Act_Discuss screen, int position) {
+        RecyclerView tabs = screen.findViewById(R.id.recycler_tab_layout);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(tabs.findViewHolderForAdapterPosition(position).itemView);
     }
 
     private static RecyclerView list(Fragment tab) {
@@ -141,8 +150,7 @@ public class DiscussTest extends DiscussTestCase {
         assertEquals(2, asked.get("type"));
         assertEquals("co-start", asked.get("product_uuid"));
 
-        RecyclerView tabs = screen.findViewById(R.id.recycler_tab_layout);
-        click(tabs.findViewHolderForAdapterPosition(2).itemView);
+        selectTab(screen, 2);
         Frg_MyDiscuss mine = tab(screen, Frg_MyDiscuss.class);
         waitFor("my question", () -> rows(list(mine)) == 1);
         View row = row(list(mine), "Can I get the slides?");
@@ -161,7 +169,7 @@ public class DiscussTest extends DiscussTestCase {
         Frg_AllDiscuss all = tab(screen, Frg_AllDiscuss.class);
         waitFor("the questions", () -> rows(list(all)) == 2);
         server.failNext("message/list", 500);
-        click(((RecyclerView) screen.findViewById(R.id.recycler_tab_layout)).findViewHolderForAdapterPosition(2).itemView);
+        selectTab(screen, 2);
         Frg_MyDiscuss mine = tab(screen, Frg_MyDiscuss.class);
         waitFor("the retry panel", () -> mine.rlRetry.getVisibility() == View.VISIBLE);
         click(mine.getView().findViewById(R.id.tvRetry));
@@ -171,9 +179,11 @@ public class DiscussTest extends DiscussTestCase {
         synchronized (server.store) {
             server.store.sessions.clear();
         }
-        click(row(list(all), VIDEO).findViewById(R.id.tv_like));
+        selectTab(screen, 0);
+        selectTab(screen, 2);
         waitFor("the logout", screen::isFinishing);
         assertFalse(prefs.isLoggedIn());
         assertEquals(Splash.class.getName(), nextStarted().getComponent().getClassName());
+        waitFor("the logout's answer", () -> "خارج شدید".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
