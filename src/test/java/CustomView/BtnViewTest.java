@@ -23,7 +23,7 @@ public class BtnViewTest extends AppTestCase {
         assertFalse(blog.vBadge.isShown());
         Resources res = app.getResources();
         float width = Resources.getSystem().getDisplayMetrics().widthPixels - res.getDimension(in.nouri.dynamicsizeslib.R.dimen._44mdp);
-        assertEquals((int) (width / 2 + res.getDimension(in.nouri.dynamicsizeslib.R.dimen._12mdp)), blog.llItem.getLayoutParams().height);
+        assertEquals((int) (width / 3), blog.llItem.getLayoutParams().height);
 
         tap(blog.llOnClick);
         follow(Act_List_All_blog.class);
