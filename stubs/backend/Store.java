@@ -78,7 +78,7 @@ public final class Store {
                 "firstName", "", "lastName", "", "image", "", "biography", "", "telephone", "", "wallet", "0",
                 "gender", 0, "date_of_birth", "", "national_code", "", "score", 0, "score_unused", 0,
                 "province_id", "", "city_id", "", "steerage", "", "profession", "", "work_address", "",
-                "user_membership_period", "", "reagentCode", "", "card_number", "", "steerage_status", 0,
+                "user_membership_period", "", "reagentCode", "R" + (1000 + users.size()), "card_number", "", "steerage_status", 0,
                 "steerage_status_text", "", "steerage_status_color", "#9e9e9e", "steerage_hint", "",
                 "subscription_status", false, "subscription_message", "");
         users.put((String) u.get("uuid"), u);

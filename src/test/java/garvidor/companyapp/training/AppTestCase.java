@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,12 +52,16 @@ public abstract class AppTestCase {
         prefs = new ClsSharedPreference(app);
         prefs.setApiUrl(server.url());
         Global.applicationComponent = null;
+        // a device always has an ANDROID_ID (Global.getDeviceId); Robolectric leaves it unset
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // a device creates the manifest's providers when the process starts; Robolectric leaves that to the test
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "garvidor.companyapp.training.firebaseinitprovider");
     }
 
     @After
     public void stopBackend() {
+        // lets ButterKnife's click debouncing re-enable itself before the next test
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -138,5 +143,29 @@ public abstract class AppTestCase {
 
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Taps the view below root (shown or not, e.g. a closed drawer) that shows text, or its nearest clickable parent. */
+    protected static void tapText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -666,6 +666,7 @@ public class Frg_Profile extends BaseFragment implements ProfileView, Unauthoriz
         gender = resUser.getData().getGender();
 
         reagentCode = resUser.getData().getReagentCode();
+        text_share = sharedPreference.getLinkShare();
 
         sharedPreference.setgender(resUser.getData().getGender());
 

@@ -1,0 +1,77 @@
+package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.History.ActMelnoVexAndHistory;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.List.ActScoreList;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.UserJourneyTestCase;
+
+public class ScoreTest extends UserJourneyTestCase {
+    private Store.Row me;
+    private ActScoreList scores;
+
+    /** A user with 250 diamonds, 50 of them earned by finishing a course, opens them from the profile. */
+    @Before
+    public void openMyDiamonds() {
+        logIn("9124445566");
+        synchronized (server.store) {
+            me = server.store.users.get(prefs.get_uuid());
+            me.put("score", 250);
+            me.put("score_unused", 250);
+            Store.Row earned = new Store.Row();
+            earned.put("id", 1);
+            earned.put("user", me.get("uuid"));
+            earned.put("kind", "earned");
+            earned.put("title", "Finished Android basics");
+            earned.put("date", "1402/01/01");
+            earned.put("score", 50);
+            earned.put("description", "All files watched");
+            server.store.scores.add(earned);
+        }
+        Act_Profile_with_fragment profile = drawer(home(), "پروفایل کاربری", Act_Profile_with_fragment.class);
+        waitFor("the profile", () -> texts(profile).contains("My diamonds"));
+        tapText(profile.getWindow().getDecorView(), "My diamonds");
+        scores = follow(ActScoreList.class);
+        waitFor("the diamonds", () -> texts(scores).contains("Finished Android basics"));
+    }
+
+    @Test
+    public void myDiamondsShowWithTheWaysToEarnThem() {
+        assertEquals("250", scores.tvScore.getText().toString());
+        assertEquals("250", scores.tvScore_unused.getText().toString());
+        assertTrue(texts(scores).containsAll(java.util.List.of("Finish a course", "Watch every file of a course", "Post a discussion", "50 الماس")));
+    }
+
+    @Test
+    public void diamondsAreConvertedOnlyWhenChosenAndEnough() {
+        click(scores.findViewById(garvidor.companyapp.training.R.id.cvChangeScoreToWallet));
+        ActMelnoVexAndHistory convert = follow(ActMelnoVexAndHistory.class);
+        waitFor("the conversions", () -> texts(convert).contains("20% discount code"));
+        click(convert.tvSubmit);
+        assertEquals("ابتدا تبدیل خود را انتخاب نمایید", ShadowToast.getTextOfLatestToast());
+
+        tapText(convert.rvListConvert, "20% discount code");
+        click(convert.tvSubmit);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله٬تبدیل کن");
+        waitFor("the refusal", () -> "You need 400 points for this.".equals(ShadowToast.getTextOfLatestToast()));
+
+        tapText(convert.rvListConvert, "10% discount code");
+        click(convert.tvSubmit);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله٬تبدیل کن");
+        waitFor("the discount code", () -> ShadowToast.getTextOfLatestToast().startsWith("Your discount code: SC"));
+        waitFor("the history", () -> texts(convert).contains("10% discount code") && "50".equals(convert.tvScore.getText().toString()));
+        synchronized (server.store) {
+            assertEquals(50, me.get("score_unused"));
+            assertTrue(server.store.discounts.containsKey(ShadowToast.getTextOfLatestToast().substring(20)));
+        }
+        assertEquals("50", scores.tvScore_unused.getText().toString());
+    }
+}
