@@ -689,7 +689,7 @@ public final class BackendServer {
                     Row c = store.find(store.products, str(f.get("course_uuid")));
                     l.add(row("uuid", f.get("uuid"), "title", f.get("title"), "parentTitle", c.get("title"), "parent_uuid", c.get("uuid"),
                             "price", f.get("price"), "ex_price", "", "discount_price", "", "image", c.get("image"), "type", "file",
-                            "size", f.get("size"), "next_level", 0));
+                            "size", String.valueOf(Integer.parseInt(str(f.get("size")).replaceAll("\\D", "")) << 20), "next_level", 0));
                 }
         } else
             for (Object o : products(p -> num(p.get("type")) == (type == 2 ? 3 : type == 4 ? 4 : 1)

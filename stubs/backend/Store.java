@@ -198,6 +198,7 @@ public final class Store {
         da.put("root_uuid", d.get("uuid"));
         message("admin", 1, "", "Clear and short, thank you.", 150).put("product_uuid", "tr-android");
         message("admin", 1, "", "Looking forward to the next part.", 50).put("product_uuid", "tr-android");
+        message("admin", 5, "", "I brought three friends to Android basics.", 120);
 
         scoreRules.add(row("id", 1, "kind", "helper", "title", "Finish a course", "score", 50, "description", "Watch every file of a course"));
         scoreRules.add(row("id", 2, "kind", "helper", "title", "Post a discussion", "score", 5, "description", "Ask a question"));

@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
@@ -20,7 +25,12 @@ public abstract class UserJourneyTestCase extends AppTestCase {
 
     protected <A extends android.app.Activity> A drawer(Act_Main home, String entry, Class<A> opens) {
         home.findViewById(R.id.iv_navbar).performClick();
-        tapText(home.getWindow().getDecorView(), entry);
+        RecyclerView list = home.findViewById(R.id.rv_navigation_drawer);
+        for (int i = 0; findText(list, entry) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        tapText(list, entry);
         return follow(opens);
     }
 

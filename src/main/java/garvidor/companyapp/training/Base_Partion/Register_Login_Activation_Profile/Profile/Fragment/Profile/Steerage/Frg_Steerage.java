@@ -46,7 +46,7 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 public class Frg_Steerage extends BaseFragment implements SteerageView, Adapter_Comment.OnclickListener, UnauthorizedView {
 
-    public static final int TYPE_STEERAGE = 4;
+    public static final int TYPE_STEERAGE = 5;
 
     @BindView(R.id.rvList)
     public RecyclerView rv_comments;

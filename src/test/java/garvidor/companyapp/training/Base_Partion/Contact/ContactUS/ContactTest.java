@@ -1,0 +1,40 @@
+package garvidor.companyapp.training.Base_Partion.Contact.ContactUS;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.UserJourneyTestCase;
+
+public class ContactTest extends UserJourneyTestCase {
+
+    @Test
+    public void contactUsShowsTheWaysToReachTheTeam() {
+        Act_contact contact = drawer(home(), "تماس با ما", Act_contact.class);
+        waitFor("the team's addresses", () -> texts(contact).contains("support@academy.example"));
+        assertTrue(texts(contact).containsAll(java.util.List.of("02100000000", "academy_support")));
+        assertEquals(View.VISIBLE, contact.iv_insta.getVisibility());
+        assertEquals(View.GONE, contact.iv_facebook.getVisibility());
+
+        click(contact.cl_call);
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:02100000000", dial.getDataString());
+        click(contact.iv_site);
+        assertEquals(server.url(), shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aServerErrorOffersARetry() {
+        server.failNext("home/about", 500);
+        Act_contact contact = drawer(home(), "تماس با ما", Act_contact.class);
+        waitFor("the retry", () -> contact.rlRetry.getVisibility() == View.VISIBLE);
+        click(contact.rlRetry.getChildAt(0));
+        waitFor("the team's addresses", () -> texts(contact).contains("support@academy.example"));
+    }
+}
