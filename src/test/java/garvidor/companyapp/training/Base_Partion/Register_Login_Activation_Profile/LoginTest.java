@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -17,7 +16,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import backend.Store;
-import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_Rule;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation;
@@ -26,7 +24,6 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Register.Act_Register;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.devices.Dialog_Device;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
-import garvidor.companyapp.training.R;
 
 public class LoginTest extends UserJourneyTestCase {
     private static final String MOBILE = "9121234567";

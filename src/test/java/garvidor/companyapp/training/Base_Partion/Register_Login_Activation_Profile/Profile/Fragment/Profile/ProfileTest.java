@@ -31,6 +31,7 @@ import garvidor.companyapp.training.Base_Partion.Bascket.Add_new_address.Model.O
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_Rule;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment_no_discuss;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.UserJourneyTestCase;
 import garvidor.companyapp.training.Base_Partion.Shared.Act_Shared_Train;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -128,6 +129,27 @@ public class ProfileTest extends UserJourneyTestCase {
 
         tapText(root(), "Back");
         assertTrue(profile.isFinishing());
+    }
+
+    @Test
+    public void withDiscussionsSwitchedOffTheProfileHasTwoTabs() {
+        synchronized (server.store) {
+            server.store.configs.get(9).put("status", 0);
+        }
+        logIn(MOBILE);
+        Act_Profile_with_fragment_no_discuss profile = drawer(home(), "پروفایل کاربری", Act_Profile_with_fragment_no_discuss.class);
+        waitFor("the profile", () -> texts(profile).contains(MOBILE));
+        assertEquals(2, profile.viewPager.getAdapter().getCount());
+        tapText(profile.getWindow().getDecorView(), "My payments");
+        assertEquals("My payments", profile.tv_title.getText().toString());
+    }
+
+    @Test
+    public void theCameraIsAskedForAPhoto() {
+        openLoadedProfile();
+        click(frg.iv_insert_pic);
+        tapText(dialog(), "Camera");
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     @Test
