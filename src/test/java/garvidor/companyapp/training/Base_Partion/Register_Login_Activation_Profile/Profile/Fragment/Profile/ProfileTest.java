@@ -237,12 +237,15 @@ public class ProfileTest extends UserJourneyTestCase {
         frg.cl_main.findViewById(garvidor.companyapp.training.R.id.ivCancel_upload).performClick();
         ShadowDialog.getLatestDialog().findViewById(garvidor.companyapp.training.R.id.tvDialogOk).performClick();
         assertEquals(View.GONE, frg.cp_progress.getVisibility());
-        waitFor("the server to take the file", () -> !"".equals(mine("image")));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.GONE, frg.iv_delete_pic.getVisibility());
         assertEquals("", prefs.getPhotoProfile());
-        click(frg.iv_insert_pic);
-        tapText(dialog(), "Gallery");
+
+        pickPhoto();
+        waitFor("the next upload", () -> frg.iv_delete_pic.getVisibility() == View.VISIBLE);
+        synchronized (server.store) {
+            assertTrue(server.store.uploads.values().stream().anyMatch(u -> u.path().equals(prefs.getPhotoProfile())));
+        }
     }
 
     @Test
