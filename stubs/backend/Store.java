@@ -82,7 +82,7 @@ public final class Store {
                 "firstName", "", "lastName", "", "image", "", "biography", "", "telephone", "", "wallet", "0",
                 "gender", 0, "date_of_birth", "", "national_code", "", "score", 0, "score_unused", 0,
                 "province_id", "", "city_id", "", "steerage", "", "profession", "", "work_address", "",
-                "user_membership_period", "", "reagentCode", "", "card_number", "", "steerage_status", 0,
+                "user_membership_period", "", "reagentCode", "R" + (1000 + users.size()), "card_number", "", "steerage_status", 0,
                 "steerage_status_text", "", "steerage_status_color", "#9e9e9e", "steerage_hint", "",
                 "subscription_status", false, "subscription_message", "");
         users.put((String) u.get("uuid"), u);
@@ -208,6 +208,7 @@ public final class Store {
         cda.put("parent_uuid", cd.get("uuid"));
         cda.put("root_uuid", cd.get("uuid"));
         message("admin", 2, "", "Is there a video on layouts?", 120).put("product_uuid", "co-start");
+        message("admin", 5, "", "I brought three friends to Android basics.", 120);
 
         scoreRules.add(row("id", 1, "kind", "helper", "title", "Finish a course", "score", 50, "description", "Watch every file of a course"));
         scoreRules.add(row("id", 2, "kind", "helper", "title", "Post a discussion", "score", 5, "description", "Ask a question"));
