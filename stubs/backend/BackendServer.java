@@ -37,6 +37,9 @@ public final class BackendServer {
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final Random random = new Random();
+    /** The picture served for every seed image path (images/...): one grey pixel. */
+    private static final byte[] SEED_IMAGE = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==");
 
     private record Reply(int code, Object body) {
     }
@@ -179,6 +182,11 @@ public final class BackendServer {
                 type = up != null ? "application/octet-stream" : "text/html; charset=utf-8";
                 out = up != null ? up.bytes() : (pay ? "<html><body><h3>Payment pending</h3><p>This payment has not been completed.</p></body></html>"
                         : "<html><body>Not found</body></html>").getBytes(UTF_8);
+                if (up == null && path.startsWith("storage/images/")) {
+                    code = 200;
+                    type = "image/png";
+                    out = SEED_IMAGE;
+                }
             } else {
                 Req q = new Req(ex);
                 synchronized (store) {
@@ -267,6 +275,7 @@ public final class BackendServer {
             case "product/shared_plan" -> ok(row("subscription_status", false, "subscription_message", auth(q, true) == null ? "" : "You have no active subscription."));
             case "file/free" -> {
                 Row me = auth(q, false), f = need(store.files, q.s("file_uuid"));
+                store.fileUses.add(uuid(me) + "|" + f.get("uuid") + "|" + q.s("action"));
                 yield ok(row("status", free(f), "message", free(f) ? "" : "Buy the training to open this file.", "bookmark", fav(me, f)));
             }
             case "favorite/store" -> favourite(auth(q, true), q.s("product_uuid"));
@@ -636,13 +645,13 @@ public final class BackendServer {
         String deny = me == null ? "Log in first." : "Only the students of this training can take part.";
         Row page = page(list, q.n("page"));
         Row info = row("uuid", p.get("uuid"), "title", p.get("title"), "description", p.get("description"), "sort", p.get("sort"),
-                "slider", List.of(), "image", p.get("image"), "progress_percent", progress(p, me), "bookmark", fav(me, p),
+                "slider", p.getOrDefault("slider", List.of()), "image", p.get("image"), "progress_percent", progress(p, me), "bookmark", fav(me, p),
                 "userAccessCount", accessCount(p), "remember_status", 1, "continuous", 0, "price", p.get("price"), "ex_price", p.get("ex_price"),
                 "introduce_count", 0, "introduce_status", 0, "forum_category_uuid", p.get("forum_category_uuid"), "prerequisite_status", 0,
                 "prerequisite_message", "", "prerequisite_uuid", "", "limit_access_message", "", "tags", tags(p.get("tags")), "subscription", 0);
         Row config = row("comment_able", 1, "comment_access_message", me == null ? deny : "", "comment_access_status", me != null,
                 "exercise_able", 1, "exercise_access_message", access ? "" : deny, "exercise_access_status", access,
-                "forum_access_status", true, "forum_access_message", "", "bookmark_able", 1, "discuss_able", 1, "quiz_able", 0,
+                "forum_access_status", true, "forum_access_message", "", "bookmark_able", 1, "discuss_able", 1, "quiz_able", num(p.get("type")) == 3 ? 1 : 0,
                 "discuss_access_message", access ? "" : deny, "discuss_access_status", access);
         return ok(row("data", row("parent", parent == null ? null : data(parent, me), "config", config, "information", info,
                 "meta", page.get("meta"), "list", page.get("data")), "max_size", Store.MAX_UPLOAD_KB));

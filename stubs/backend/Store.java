@@ -39,6 +39,8 @@ public final class Store {
     public final Set<String> favourites = new LinkedHashSet<>();
     /** "user|file" to the percent watched. */
     public final Map<String, Integer> percents = new HashMap<>();
+    /** "user|file|action" for each use of a free file the app reported. */
+    public final List<String> fileUses = new ArrayList<>();
     /** "user|story" to the rate given. */
     public final Map<String, Integer> storyRates = new HashMap<>();
     public final Map<String, Upload> uploads = new LinkedHashMap<>();
@@ -107,7 +109,7 @@ public final class Store {
     private void file(String course, String uuid, String title, int type, String price, int sort) {
         String ext = new String[]{"jpg", "mp4", "mp3", "pdf"}[type];
         files.add(row("uuid", uuid, "course_uuid", course, "title", title, "type", type, "price", price, "sort", sort,
-                "description", title, "path", "files/" + uuid + "." + ext, "size", (type + 1) * 3 + " MB",
+                "description", title, "path", "files/" + uuid + "." + ext, "size", String.valueOf((type + 1) * 3 << 20),
                 "time", type == 1 || type == 2 ? "05:30" : ""));
     }
 
@@ -172,10 +174,10 @@ public final class Store {
         category(20, "sc-news", "", "News");
         stories.add(row("uuid", "story-1", "category", "sc-news", "title", "New course", "description", "Advanced Java is out",
                 "created_at", "2024-01-10", "text_btn", "Open", "action_type", 0, "action_uuid", "tr-java", "target", "training",
-                "file", row("type", 0, "path", "images/story-1.jpg")));
+                "file", row("type", 0, "path", "images/story-1.jpg", "time", "5")));
         stories.add(row("uuid", "story-2", "category", "sc-news", "title", "Live class", "description", "Join us on Friday",
                 "created_at", "2024-01-12", "text_btn", "", "action_type", 0, "action_uuid", "", "target", "",
-                "file", row("type", 0, "path", "images/story-2.jpg")));
+                "file", row("type", 0, "path", "images/story-2.jpg", "time", "5")));
 
         slider("slider", "Learn Android", "training", "tr-android");
         slider("slider", "Advanced Java", "training", "tr-java");

@@ -1,0 +1,129 @@
+package garvidor.companyapp.training.Base_Partion.CourseNew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.Store;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.R;
+
+public class CoursePageTest extends CourseTestCase {
+
+    @Test
+    public void opensACourseFromTheHomeScreenWithItsFilesAndGoesBack() {
+        Act_Course_Single_New page = freeCourse();
+        List<String> shown = texts(page);
+        assertTrue(shown.containsAll(List.of("Getting started", "رایگان", "Welcome video", "Handout")));
+        assertEquals(3, page.rvList.getAdapter().getItemCount());
+        assertEquals(View.GONE, page.cl_payment.getVisibility());
+        page.findViewById(R.id.iv_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void filtersTheFilesByType() {
+        Act_Course_Single_New page = freeCourse();
+        page.bvVoice.llOnClick.performClick();
+        waitFor("the voice files only", () -> page.rvList.getAdapter().getItemCount() == 1 && texts(page).contains("Podcast episode"));
+        assertFalse(texts(page).contains("Welcome video"));
+        page.bvImage.llOnClick.performClick();
+        waitFor("no image file", () -> page.tvNotItem.getVisibility() == View.VISIBLE);
+        assertEquals(0, page.rvList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadsTheNextPageAtTheEndOfTheList() {
+        synchronized (server.store) {
+            for (int i = 1; i <= 12; i++) {
+                Store.Row f = new Store.Row();
+                f.putAll(server.store.find(server.store.files, "fi-handout"));
+                f.put("uuid", "fi-extra-" + i);
+                f.put("title", "Extra " + i);
+                f.put("sort", 10 + i);
+                server.store.files.add(f);
+            }
+        }
+        Act_Course_Single_New page = freeCourse();
+        assertEquals(10, page.rvList.getAdapter().getItemCount());
+        page.rvList.scrollBy(0, 100000);
+        waitFor("the second page", () -> page.rvList.getAdapter().getItemCount() == 15);
+    }
+
+    @Test
+    public void aServerErrorOrNoNetworkOffersToTryAgain() {
+        server.failNext("product/files", 500);
+        Act_Course_Single_New page = course(home(), "Videos", null);
+        waitFor("the retry button", () -> page.rlRetry.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
+        ConnectivityManager network = (ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        click(page.findViewById(R.id.tvRetry));
+        assertEquals(View.VISIBLE, page.rlNoWifi.getVisibility());
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        click(page.findViewById(R.id.tvAll_tryconnection));
+        waitFor("the files", () -> texts(page).contains("Welcome video"));
+        assertEquals(View.GONE, page.rlNoWifi.getVisibility());
+    }
+
+    @Test
+    public void anExpiredLoginIsLoggedOutAndSentToTheStart() {
+        logIn(MOBILE);
+        String token = prefs.get_api_token();
+        server.failNext("product/files", 401);
+        Act_Course_Single_New page = course(home(), "Videos", null);
+        follow(Splash.class);
+        assertFalse(prefs.isLoggedIn());
+        waitFor("the logout call", () -> {
+            synchronized (server.store) {
+                return !server.store.sessions.containsKey(token);
+            }
+        });
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void bookmarksTheCourseAndTakesTheBookmarkBack() {
+        logIn(MOBILE);
+        Act_Course_Single_New page = freeCourse();
+        String user = prefs.get_uuid();
+        page.iv_favorite.performClick();
+        waitFor("the bookmark", () -> ShadowToast.shownToastCount() > 0);
+        assertTrue(server.store.favourites.contains(user + "|co-start"));
+        assertEquals(R.drawable.ic_fav_red_24dp, shadowOf(page.iv_favorite.getDrawable()).getCreatedFromResId());
+        page.iv_favorite.performClick();
+        waitFor("the bookmark taken back", () -> !server.store.favourites.contains(user + "|co-start"));
+        waitFor("the grey icon", () -> shadowOf(page.iv_favorite.getDrawable()).getCreatedFromResId() == R.drawable.ic_fav_gray_24dp);
+    }
+
+    @Test
+    public void aGuestIsAskedToLogInFirst() {
+        Act_Course_Single_New page = freeCourse();
+        page.iv_favorite.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.tvDialogCancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(server.store.favourites.isEmpty());
+        page.tv_Discuss.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk).performClick();
+        follow(Act_Login.class);
+    }
+}
