@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,6 +22,10 @@ import java.util.List;
 
 import backend.Store;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.Exercise.list.ExerciseListActivity;
+import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_Forum;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Comment.Act_Comments;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.R;
@@ -125,5 +131,37 @@ public class CoursePageTest extends CourseTestCase {
         page.tv_Discuss.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk).performClick();
         follow(Act_Login.class);
+    }
+
+    @Test
+    public void studentsOpenTheCommentsDiscussionForumExercisesAndQuizzes() {
+        logIn(MOBILE);
+        server.store.find(server.store.products, "co-start").put("forum_category_uuid", "fc-android");
+        Act_Course_Single_New page = freeCourse();
+        click(page.findViewById(R.id.tv_comment));
+        assertEquals("co-start", started(Act_Comments.class).getStringExtra("product_uuid"));
+        click(page.tv_Discuss);
+        Intent discuss = started(Act_Discuss.class);
+        assertEquals("co-start", discuss.getStringExtra("product_uuid"));
+        assertEquals("Android basics-Getting started", discuss.getStringExtra("title"));
+        click(page.findViewById(R.id.tvForum));
+        assertEquals("fc-android", started(Act_Forum.class).getStringExtra("uuid"));
+        click(page.tvExercise);
+        assertEquals("co-start", started(ExerciseListActivity.class).getStringExtra("product_uuid"));
+        click(page.tvQuizs);
+        assertTrue(ShadowLog.getLogsForTag("Option").get(0).msg.contains("product=co-start"));
+    }
+
+    @Test
+    public void aCourseNotBoughtRefusesItsDiscussionAndExercises() {
+        logIn(MOBILE);
+        Act_Course_Single_New page = paidCourse();
+        assertEquals(View.GONE, page.rlForum.getVisibility());
+        click(page.tv_Discuss);
+        assertEquals("Only the students of this training can take part.", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(page.tvExercise);
+        assertEquals("Only the students of this training can take part.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 }

@@ -2,9 +2,11 @@ package garvidor.companyapp.training.Base_Partion.CourseNew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
@@ -81,14 +85,24 @@ public abstract class CourseTestCase extends AppTestCase {
         return null;
     }
 
-    /** The view holder of the list row whose title is this text. */
+    /** The view holder of the list row whose title is this text, scrolled into view. */
     protected static RecyclerView.ViewHolder row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), title) != null) {
-                return list.getChildViewHolder(list.getChildAt(i));
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (find(list.getChildAt(i), title) != null) {
+                    return list.getChildViewHolder(list.getChildAt(i));
+                }
             }
         }
         throw new AssertionError("no row " + title);
+    }
+
+    protected static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
     }
 
     /** The next activity the app started, not created: for screens of other parts. */
