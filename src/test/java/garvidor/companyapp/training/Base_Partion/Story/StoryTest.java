@@ -1,0 +1,133 @@
+package garvidor.companyapp.training.Base_Partion.Story;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Store;
+import garvidor.companyapp.training.Base_Partion.CourseNew.CourseTestCase;
+import garvidor.companyapp.training.Base_Partion.Forum.Model.Obj_Category;
+import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Story;
+import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.Base_Partion.Story.Activity.StoryPlayerActivity;
+import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
+import garvidor.companyapp.training.R;
+
+/** The story row of the home screen and the story player it opens. */
+public class StoryTest extends CourseTestCase {
+
+    private StoryPlayerActivity news() {
+        tap(home(), "News");
+        StoryPlayerActivity player = follow(StoryPlayerActivity.class);
+        waitFor("the first story", () -> texts(player).contains("New course"));
+        return player;
+    }
+
+    private List<String> seen() {
+        List<String> uuids = new ArrayList<>();
+        for (Obj_Category category : prefs.getListStoryWatch()) {
+            for (Obj_Story story : category.getStories()) {
+                uuids.add(story.getUuid());
+            }
+        }
+        return uuids;
+    }
+
+    @Test
+    public void aCategoryPlaysItsStoriesOneAfterAnotherAndRemembersThem() {
+        StoryPlayerActivity player = news();
+        assertTrue(texts(player).containsAll(List.of("2024-01-10", "Advanced Java is out", "Open")));
+        assertEquals(List.of("story-1"), seen());
+        waitFor("the second story", () -> texts(player).contains("Live class"));
+        assertFalse(texts(player).contains("Open"));
+        assertEquals(List.of("story-1", "story-2"), seen());
+        waitFor("the end of the category", player::isFinishing);
+    }
+
+    @Test
+    public void skipAndBackMoveBetweenStoriesAndCategories() {
+        Store.Row tips = new Store.Row();
+        tips.putAll(server.store.find(server.store.categories, "sc-news"));
+        tips.put("uuid", "sc-tips");
+        tips.put("title", "Tips");
+        server.store.categories.add(tips);
+        Store.Row story = new Store.Row();
+        story.putAll(server.store.find(server.store.stories, "story-2"));
+        story.put("uuid", "story-3");
+        story.put("category", "sc-tips");
+        story.put("title", "Study tip");
+        server.store.stories.add(story);
+
+        StoryPlayerActivity player = news();
+        click(player.findViewById(R.id.skip));
+        assertTrue(texts(player).contains("Live class"));
+        click(player.findViewById(R.id.reverse));
+        assertTrue(texts(player).contains("New course"));
+        click(player.findViewById(R.id.skip));
+        click(player.findViewById(R.id.skip));
+        StoryPlayerActivity next = follow(StoryPlayerActivity.class);
+        assertTrue(player.isFinishing());
+        waitFor("the next category", () -> texts(next).contains("Study tip"));
+        click(next.findViewById(R.id.reverse));
+        StoryPlayerActivity back = follow(StoryPlayerActivity.class);
+        assertEquals("prev", back.getIntent().getStringExtra("action"));
+        assertTrue(texts(back).contains("Live class"));
+        click(back.findViewById(R.id.iv_close));
+        assertTrue(back.isFinishing());
+    }
+
+    @Test
+    public void likingAStoryIsSentToTheServerAndAGuestIsAskedToLogIn() {
+        StoryPlayerActivity guest = news();
+        click(guest.ivPoint);
+        assertEquals("ابتدا وارد حساب کاربری شوید", ShadowToast.getTextOfLatestToast());
+
+        logIn(MOBILE);
+        StoryPlayerActivity player = news();
+        click(player.ivPoint);
+        waitFor("the red heart", () -> shadowOf(player.ivPoint.getDrawable()).getCreatedFromResId() == R.drawable.ic_heart_like_red_18dp);
+        assertEquals(Integer.valueOf(5), server.store.storyRates.get(prefs.get_uuid() + "|story-1"));
+        click(player.ivPoint);
+        waitFor("the like taken back", () -> Integer.valueOf(0).equals(server.store.storyRates.get(prefs.get_uuid() + "|story-1")));
+    }
+
+    @Test
+    public void anExpiredLoginWhileLikingLogsOut() {
+        logIn(MOBILE);
+        StoryPlayerActivity player = news();
+        server.failNext("story/vote", 401);
+        click(player.ivPoint);
+        follow(Splash.class);
+        assertTrue(player.isFinishing());
+        waitFor("the logout", () -> !prefs.isLoggedIn());
+    }
+
+    @Test
+    public void theButtonOpensWhatTheStoryPointsTo() {
+        StoryPlayerActivity player = news();
+        click(player.tvButtonText);
+        assertEquals("tr-java", follow(Act_Training_Single.class).getIntent().getStringExtra("product_uuid"));
+    }
+
+    @Test
+    public void aLongTextFoldsToThreeLinesAndOpensOnRequest() {
+        server.store.find(server.store.stories, "story-1").put("description", "One<br>Two<br>Three<br>Four<br>Five");
+        StoryPlayerActivity player = news();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("نمایش بیشتر", player.tvDesMore.getText().toString());
+        assertEquals(3, player.rtDes.getMaxLines());
+        click(player.tvDesMore);
+        assertEquals("بستن", player.tvDesMore.getText().toString());
+        assertEquals(Integer.MAX_VALUE, player.rtDes.getMaxLines());
+    }
+}
