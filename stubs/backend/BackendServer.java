@@ -647,13 +647,13 @@ public final class BackendServer {
         Row info = row("uuid", p.get("uuid"), "title", p.get("title"), "description", p.get("description"), "sort", p.get("sort"),
                 "slider", p.getOrDefault("slider", List.of()), "image", p.get("image"), "progress_percent", progress(p, me), "bookmark", fav(me, p),
                 "userAccessCount", accessCount(p), "remember_status", 1, "continuous", 0, "price", p.get("price"), "ex_price", p.get("ex_price"),
-                "introduce_count", 0, "introduce_status", 0, "forum_category_uuid", p.get("forum_category_uuid"), "prerequisite_status", 0,
-                "prerequisite_message", "", "prerequisite_uuid", "", "limit_access_message", "", "tags", tags(p.get("tags")), "subscription", 0);
+                "introduce_count", 0, "introduce_status", num(p.get("introduce_status")), "forum_category_uuid", p.get("forum_category_uuid"), "prerequisite_status", p.containsKey("prerequisite_uuid") ? 1 : 0,
+                "prerequisite_message", "Take the prerequisite training first.", "prerequisite_uuid", str(p.get("prerequisite_uuid")), "limit_access_message", "", "tags", tags(p.get("tags")), "subscription", num(p.get("subscription")));
         Row config = row("comment_able", 1, "comment_access_message", me == null ? deny : "", "comment_access_status", me != null,
                 "exercise_able", 1, "exercise_access_message", access ? "" : deny, "exercise_access_status", access,
-                "forum_access_status", true, "forum_access_message", "", "bookmark_able", 1, "discuss_able", 1, "quiz_able", num(p.get("type")) == 3 ? 1 : 0,
+                "forum_access_status", true, "forum_access_message", "", "bookmark_able", 1, "discuss_able", 1, "quiz_able", num(p.get("quiz_able")),
                 "discuss_access_message", access ? "" : deny, "discuss_access_status", access);
-        return ok(row("data", row("parent", parent == null ? null : data(parent, me), "config", config, "information", info,
+        return ok(row("data", row("parent", data(parent == null ? p : parent, me), "config", config, "information", info,
                 "meta", page.get("meta"), "list", page.get("data")), "max_size", Store.MAX_UPLOAD_KB));
     }
 

@@ -53,7 +53,7 @@ public final class Store {
         return prefix + "-" + (++counter) + "-" + Long.toHexString(System.nanoTime() & 0xffffff);
     }
 
-    static Row row(Object... kv) {
+    public static Row row(Object... kv) {
         Row m = new Row();
         for (int i = 0; i < kv.length; i += 2)
             m.put((String) kv[i], kv[i + 1]);

@@ -137,6 +137,7 @@ public class CoursePageTest extends CourseTestCase {
     public void studentsOpenTheCommentsDiscussionForumExercisesAndQuizzes() {
         logIn(MOBILE);
         server.store.find(server.store.products, "co-start").put("forum_category_uuid", "fc-android");
+        server.store.find(server.store.products, "co-start").put("quiz_able", 1);
         Act_Course_Single_New page = freeCourse();
         click(page.findViewById(R.id.tv_comment));
         assertEquals("co-start", started(Act_Comments.class).getStringExtra("product_uuid"));

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
@@ -41,6 +44,9 @@ public class PaymentTest extends CourseTestCase {
         assertEquals("tr-java", transfer.getStringExtra("product_uuid"));
         assertTrue(transfer.getBooleanExtra("is_train_support", false));
         assertTrue(server.store.payments.isEmpty());
+        Act_Course_Single_New support = launch(Act_Course_Single_New.class, transfer);
+        waitFor("the transfer course", () -> texts(support).containsAll(List.of("Advanced Java", "Wildcards", "ارسال تیکت جدید")));
+        assertEquals(View.GONE, support.tv_price.getVisibility());
     }
 
     @Test
@@ -63,7 +69,7 @@ public class PaymentTest extends CourseTestCase {
         logIn(MOBILE);
         server.store.find(server.store.products, "co-generics").put("price", "-4");
         Act_Course_Single_New page = paidCourse();
-        assertTrue(texts(page).containsAll(java.util.List.of("اشتراکی", "خرید اشتراک")));
+        assertTrue(texts(page).containsAll(List.of("اشتراکی", "خرید اشتراک")));
         click(page.tv_payment);
         Intent plans = started(Act_Shared_Train.class);
         assertEquals("co-generics", plans.getStringExtra("product_uuid"));
