@@ -62,6 +62,8 @@ public class CourseFilesTest extends CourseTestCase {
         assertEquals("اشکال در دانلود فایل", ShadowToast.getTextOfLatestToast());
         assertEquals("fi-welcome", queue().get(0).getId());
         assertEquals("", queue().get(0).getToken());
+        tap(downloads, "Welcome video");
+        waitFor("the second try to end", () -> ShadowToast.shownToastCount() == 2 && queue().get(0).getStatus() == 1);
     }
 
     @Test

@@ -13,12 +13,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import garvidor.companyapp.training.BaseModel.Obj_File;
+import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.CourseNew.CourseTestCase;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFilePro;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Data.DbAdapter;
+import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Service.PlayerService;
 
 /**
@@ -51,8 +53,16 @@ public class OfflineTest extends CourseTestCase {
 
     private Act_Offline_Train myDownloads() {
         Act_Main home = home();
-        click(home.findViewById(garvidor.companyapp.training.R.id.bvMyDonwload).findViewById(garvidor.companyapp.training.R.id.llOnClick));
+        click(home.findViewById(R.id.bvMyDonwload).findViewById(R.id.llOnClick));
         return follow(Act_Offline_Train.class);
+    }
+
+    /** My downloads, the training "Advanced Java", then this course's files. */
+    private Act_Offline_File files(String course) {
+        Act_Offline_Train trainings = myDownloads();
+        tap(trainings, "Advanced Java");
+        tap(follow(Act_Offline_Course.class), course);
+        return follow(Act_Offline_File.class);
     }
 
     @Test
@@ -78,9 +88,34 @@ public class OfflineTest extends CourseTestCase {
         tap(files, "Generics talk");
         Intent play = shadowOf(app).getNextStartedService();
         assertEquals("fi-talk", play.getStringExtra("idfile"));
-        follow(Act_PlayFilePro.class);
+        Act_PlayFilePro player = follow(Act_PlayFilePro.class);
         Robolectric.buildService(PlayerService.class, play).create().startCommand(0, 1);
         waitFor("the player's answer", () -> "فایل خراب است ، مجددا دریافت کنید".equals(ShadowToast.getTextOfLatestToast()));
+        click(player.ivPlayPause);
+        Intent again = shadowOf(app).getNextStartedService();
+        assertEquals("garvidor.company.training.component.action.startservicep", again.getAction());
+        assertEquals("co-generics", again.getStringExtra("course_id"));
+    }
+
+    @Test
+    public void downloadedPicturesAndPdfsOpenUpToTheMissingKey() {
+        logIn(MOBILE);
+        downloaded("fi-diagram", "Layout diagram", 0, "Generics", "tr-java", null);
+        downloaded("fi-handout", "Handout", 3, "Generics", "tr-java", null);
+        Act_Offline_File files = files("Generics");
+        waitFor("the files", () -> texts(files).containsAll(List.of("Generics", "Layout diagram", "Handout")));
+        tap(files, "Layout diagram");
+        Act_ShowPic_adpter picture = follow(Act_ShowPic_adpter.class);
+        assertTrue(texts(picture).contains("1 / 1"));
+        tap(files, "Handout");
+        assertEquals("اشکال در اجرای فایل", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        files.tablayout.getTabAt(0).select();
+        waitFor("the picture tab", () -> files.viewpager.getCurrentItem() == 0);
+        assertEquals(List.of("Layout diagram", "Image - 3مگابایت"), texts(files.imageFragment.rvList));
+        assertEquals(List.of("Handout", "PDF - 3مگابایت"), texts(files.pdfFragment.rvList));
+        click(files.findViewById(R.id.iv_back));
+        assertTrue(files.isFinishing());
     }
 
     @Test
@@ -111,7 +146,7 @@ public class OfflineTest extends CourseTestCase {
     public void emptyDownloadsSayNothingIsThereAndAGuestIsSentToLogIn() {
         logIn(MOBILE);
         Act_Offline_Train trainings = myDownloads();
-        assertTrue(texts(trainings).contains(app.getString(garvidor.companyapp.training.R.string.no_item)));
+        assertTrue(texts(trainings).contains(app.getString(R.string.no_item)));
         prefs.logoutUser();
         Act_Offline_Train guest = launch(Act_Offline_Train.class);
         follow(Act_Login.class);
