@@ -13,7 +13,6 @@ import android.net.NetworkInfo;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +21,7 @@ import java.util.List;
 
 import backend.Store;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
+import garvidor.companyapp.training.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
 import garvidor.companyapp.training.Base_Partion.Exercise.list.ExerciseListActivity;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_Forum;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Discuss.Act_Discuss;
@@ -39,17 +39,17 @@ public class CoursePageTest extends CourseTestCase {
         assertTrue(shown.containsAll(List.of("Getting started", "رایگان", "Welcome video", "Handout")));
         assertEquals(3, page.rvList.getAdapter().getItemCount());
         assertEquals(View.GONE, page.cl_payment.getVisibility());
-        page.findViewById(R.id.iv_back).performClick();
+        click(page.findViewById(R.id.iv_back));
         assertTrue(page.isFinishing());
     }
 
     @Test
     public void filtersTheFilesByType() {
         Act_Course_Single_New page = freeCourse();
-        page.bvVoice.llOnClick.performClick();
+        click(page.bvVoice.llOnClick);
         waitFor("the voice files only", () -> page.rvList.getAdapter().getItemCount() == 1 && texts(page).contains("Podcast episode"));
         assertFalse(texts(page).contains("Welcome video"));
-        page.bvImage.llOnClick.performClick();
+        click(page.bvImage.llOnClick);
         waitFor("no image file", () -> page.tvNotItem.getVisibility() == View.VISIBLE);
         assertEquals(0, page.rvList.getAdapter().getItemCount());
     }
@@ -110,11 +110,15 @@ public class CoursePageTest extends CourseTestCase {
         logIn(MOBILE);
         Act_Course_Single_New page = freeCourse();
         String user = prefs.get_uuid();
-        page.iv_favorite.performClick();
-        waitFor("the bookmark", () -> ShadowToast.shownToastCount() > 0);
+        server.failNext("favorite/store", 500);
+        click(page.iv_favorite);
+        waitFor("the server's refusal", () -> app.getString(R.string.error_server_Failure).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, page.iv_favorite.getVisibility());
+        click(page.iv_favorite);
+        waitFor("the bookmark", () -> ShadowToast.shownToastCount() > 1);
         assertTrue(server.store.favourites.contains(user + "|co-start"));
         assertEquals(R.drawable.ic_fav_red_24dp, shadowOf(page.iv_favorite.getDrawable()).getCreatedFromResId());
-        page.iv_favorite.performClick();
+        click(page.iv_favorite);
         waitFor("the bookmark taken back", () -> !server.store.favourites.contains(user + "|co-start"));
         waitFor("the grey icon", () -> shadowOf(page.iv_favorite.getDrawable()).getCreatedFromResId() == R.drawable.ic_fav_gray_24dp);
     }
@@ -122,15 +126,20 @@ public class CoursePageTest extends CourseTestCase {
     @Test
     public void aGuestIsAskedToLogInFirst() {
         Act_Course_Single_New page = freeCourse();
-        page.iv_favorite.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(R.id.tvDialogCancel).performClick();
+        click(page.iv_favorite);
+        Dialog dialog = dialog();
+        click(dialog.findViewById(R.id.tvDialogCancel));
         assertFalse(dialog.isShowing());
         assertTrue(server.store.favourites.isEmpty());
-        page.tv_Discuss.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk).performClick();
+        click(page.tv_Discuss);
+        click(dialog().findViewById(R.id.tvDialogOk));
         follow(Act_Login.class);
+        assertFalse(page.isFinishing());
+        click(((Adapter_List_File_New.ViewHolderPayedOrFree) row(page.rvList, "Handout")).tv_download);
+        click(dialog().findViewById(R.id.tvDialogOk));
+        follow(Act_Login.class);
+        assertTrue(page.isFinishing());
+        assertTrue(server.store.fileUses.isEmpty());
     }
 
     @Test

@@ -20,7 +20,7 @@ import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_
 import garvidor.companyapp.training.R;
 
 /** Buying a course or a file runs up to the payment screens of the training part; nothing is paid here. */
-public class PaymentTest extends CourseTestCase {
+public class CoursePaymentTest extends CourseTestCase {
 
     private void assertSale(Intent sale, String uuid, String type) {
         assertEquals(uuid, sale.getStringExtra("uuid_value"));
