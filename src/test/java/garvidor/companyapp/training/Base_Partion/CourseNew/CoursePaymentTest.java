@@ -87,4 +87,17 @@ public class CoursePaymentTest extends CourseTestCase {
         click(((Adapter_List_File_New.ViewHolderLock) row(page.rvList, "Generics preview")).tv_download);
         assertEquals("co-generics", started(Act_Shared_Train.class).getStringExtra("product_uuid"));
     }
+
+    @Test
+    public void withPricesHiddenALockedFileOffersToBuyTheCourse() {
+        logIn(MOBILE);
+        server.store.configs.get(2).put("status", 0);
+        Act_Course_Single_New page = paidCourse();
+        Adapter_List_File_New.ViewHolderLock wildcards = (Adapter_List_File_New.ViewHolderLock) row(page.rvList, "Wildcards");
+        assertEquals(View.GONE, wildcards.tvPrice.getVisibility());
+        click(wildcards.rlItem);
+        click(dialog().findViewById(R.id.tvDialogOk));
+        click(dialog().findViewById(R.id.tv_pay_online));
+        assertSale(started(Dialog_Codeoff.class), "co-generics", "course");
+    }
 }
