@@ -37,6 +37,10 @@ public class CourseFilesTest extends CourseTestCase {
         return (Adapter_List_File_New.ViewHolderPayedOrFree) row(page.rvList, title);
     }
 
+    private boolean used(String fileAndAction) {
+        return inStore(s -> s.fileUses.contains(prefs.get_uuid() + "|" + fileAndAction));
+    }
+
     private List<Obj_File> queue() {
         DbAdapter db = new DbAdapter(app).open();
         try {
@@ -51,7 +55,7 @@ public class CourseFilesTest extends CourseTestCase {
         logIn(MOBILE);
         Act_Course_Single_New page = freeCourse();
         click(file(page, "Welcome video").tv_download);
-        assertTrue(server.store.fileUses.contains(prefs.get_uuid() + "|fi-welcome|DOWNLOAD"));
+        waitFor("the server told", () -> used("fi-welcome|DOWNLOAD"));
         assertEquals("صف دانلود", file(page, "Welcome video").tv_download.getText().toString());
         Intent next = shadowOf(app).peekNextStartedActivity();
         assertEquals("fi-welcome", next.getStringExtra("id_file"));
@@ -71,7 +75,7 @@ public class CourseFilesTest extends CourseTestCase {
         logIn(MOBILE);
         Act_Course_Single_New page = freeCourse();
         click(file(page, "Welcome video").tv_online);
-        assertTrue(server.store.fileUses.contains(prefs.get_uuid() + "|fi-welcome|PLAY_ONLINE"));
+        waitFor("the server told", () -> used("fi-welcome|PLAY_ONLINE"));
         Act_VideoPlayer player = follow(Act_VideoPlayer.class);
         assertEquals("online", player.getIntent().getStringExtra("type"));
         assertEquals(prefs.get_file_url(), player.getIntent().getStringExtra("file_name"));
@@ -87,7 +91,7 @@ public class CourseFilesTest extends CourseTestCase {
         logIn(MOBILE);
         Act_Course_Single_New page = freeCourse();
         click(file(page, "Handout").ivFav);
-        waitFor("the bookmark", () -> server.store.favourites.contains(prefs.get_uuid() + "|fi-handout"));
+        waitFor("the bookmark", () -> inStore(s -> s.favourites.contains(prefs.get_uuid() + "|fi-handout")));
         waitFor("the red heart", () -> shadowOf(file(page, "Handout").ivFav.getDrawable()).getCreatedFromResId() == R.drawable.ic_fav_red_24dp);
         assertEquals(View.GONE, file(page, "Handout").pbFav.getVisibility());
     }
@@ -108,11 +112,7 @@ public class CourseFilesTest extends CourseTestCase {
         assertTrue(pdf.createNewFile());
 
         freeCourse();
-        waitFor("the progress on the server", () -> {
-            synchronized (server.store) {
-                return Integer.valueOf(40).equals(server.store.percents.get(prefs.get_uuid() + "|fi-podcast"));
-            }
-        });
+        waitFor("the progress on the server", () -> inStore(s -> Integer.valueOf(40).equals(s.percents.get(prefs.get_uuid() + "|fi-podcast"))));
         assertFalse(pdf.exists());
         db.open();
         waitFor("the row marked sent", () -> db.SELECT_ViewFile_BySend("0").isEmpty());
@@ -122,7 +122,7 @@ public class CourseFilesTest extends CourseTestCase {
 
     @Test
     public void theSliderShowsTheCoursesPicturesAndTurnsByItself() {
-        server.store.find(server.store.products, "co-start").put("slider", List.of(
+        inStore(s -> s.find(s.products, "co-start")).put("slider", List.of(
                 Map.of("title", "One", "cover", "images/one.jpg", "file", Map.of("type", 0, "path", "images/one.jpg")),
                 Map.of("title", "Two", "cover", "images/two.jpg", "file", Map.of("type", 0, "path", "images/two.jpg"))));
         Act_Course_Single_New page = freeCourse();

@@ -56,15 +56,13 @@ public class CoursePageTest extends CourseTestCase {
 
     @Test
     public void loadsTheNextPageAtTheEndOfTheList() {
-        synchronized (server.store) {
-            for (int i = 1; i <= 12; i++) {
-                Store.Row f = new Store.Row();
-                f.putAll(server.store.find(server.store.files, "fi-handout"));
-                f.put("uuid", "fi-extra-" + i);
-                f.put("title", "Extra " + i);
-                f.put("sort", 10 + i);
-                server.store.files.add(f);
-            }
+        for (int i = 1; i <= 12; i++) {
+            Store.Row f = new Store.Row();
+            f.putAll(inStore(s -> s.find(s.files, "fi-handout")));
+            f.put("uuid", "fi-extra-" + i);
+            f.put("title", "Extra " + i);
+            f.put("sort", 10 + i);
+            inStore(s -> s.files.add(f));
         }
         Act_Course_Single_New page = freeCourse();
         assertEquals(10, page.rvList.getAdapter().getItemCount());
@@ -95,13 +93,9 @@ public class CoursePageTest extends CourseTestCase {
         String token = prefs.get_api_token();
         server.failNext("product/files", 401);
         Act_Course_Single_New page = course(home(), "Videos", null);
-        follow(Splash.class);
+        started(Splash.class);
         assertFalse(prefs.isLoggedIn());
-        waitFor("the logout call", () -> {
-            synchronized (server.store) {
-                return !server.store.sessions.containsKey(token);
-            }
-        });
+        waitFor("the logout call", () -> inStore(s -> !s.sessions.containsKey(token)));
         assertTrue(page.isFinishing());
     }
 
@@ -116,10 +110,10 @@ public class CoursePageTest extends CourseTestCase {
         assertEquals(View.VISIBLE, page.iv_favorite.getVisibility());
         click(page.iv_favorite);
         waitFor("the bookmark", () -> ShadowToast.shownToastCount() > 1);
-        assertTrue(server.store.favourites.contains(user + "|co-start"));
+        assertTrue(inStore(s -> s.favourites.contains(user + "|co-start")));
         assertEquals(R.drawable.ic_fav_red_24dp, shadowOf(page.iv_favorite.getDrawable()).getCreatedFromResId());
         click(page.iv_favorite);
-        waitFor("the bookmark taken back", () -> !server.store.favourites.contains(user + "|co-start"));
+        waitFor("the bookmark taken back", () -> inStore(s -> !s.favourites.contains(user + "|co-start")));
         waitFor("the grey icon", () -> shadowOf(page.iv_favorite.getDrawable()).getCreatedFromResId() == R.drawable.ic_fav_gray_24dp);
     }
 
@@ -130,23 +124,23 @@ public class CoursePageTest extends CourseTestCase {
         Dialog dialog = dialog();
         click(dialog.findViewById(R.id.tvDialogCancel));
         assertFalse(dialog.isShowing());
-        assertTrue(server.store.favourites.isEmpty());
+        assertTrue(inStore(s -> s.favourites.isEmpty()));
         click(page.tv_Discuss);
         click(dialog().findViewById(R.id.tvDialogOk));
-        follow(Act_Login.class);
+        started(Act_Login.class);
         assertFalse(page.isFinishing());
         click(((Adapter_List_File_New.ViewHolderPayedOrFree) row(page.rvList, "Handout")).tv_download);
         click(dialog().findViewById(R.id.tvDialogOk));
-        follow(Act_Login.class);
+        started(Act_Login.class);
         assertTrue(page.isFinishing());
-        assertTrue(server.store.fileUses.isEmpty());
+        assertTrue(inStore(s -> s.fileUses.isEmpty()));
     }
 
     @Test
     public void studentsOpenTheCommentsDiscussionForumExercisesAndQuizzes() {
         logIn(MOBILE);
-        server.store.find(server.store.products, "co-start").put("forum_category_uuid", "fc-android");
-        server.store.find(server.store.products, "co-start").put("quiz_able", 1);
+        inStore(s -> s.find(s.products, "co-start").put("forum_category_uuid", "fc-android"));
+        inStore(s -> s.find(s.products, "co-start").put("quiz_able", 1));
         Act_Course_Single_New page = freeCourse();
         click(page.findViewById(R.id.tv_comment));
         assertEquals("co-start", started(Act_Comments.class).getStringExtra("product_uuid"));

@@ -43,7 +43,7 @@ public class CoursePaymentTest extends CourseTestCase {
         Intent transfer = started(Act_Course_Single_New.class);
         assertEquals("tr-java", transfer.getStringExtra("product_uuid"));
         assertTrue(transfer.getBooleanExtra("is_train_support", false));
-        assertTrue(server.store.payments.isEmpty());
+        assertTrue(inStore(s -> s.payments.isEmpty()));
         Act_Course_Single_New support = launch(Act_Course_Single_New.class, transfer);
         waitFor("the transfer course", () -> texts(support).containsAll(List.of("Advanced Java", "Wildcards", "ارسال تیکت جدید")));
         assertEquals(View.GONE, support.tv_price.getVisibility());
@@ -67,7 +67,7 @@ public class CoursePaymentTest extends CourseTestCase {
     @Test
     public void aSubscriptionCourseOpensTheSubscriptionPlans() {
         logIn(MOBILE);
-        server.store.find(server.store.products, "co-generics").put("price", "-4");
+        inStore(s -> s.find(s.products, "co-generics").put("price", "-4"));
         Act_Course_Single_New page = paidCourse();
         assertTrue(texts(page).containsAll(List.of("اشتراکی", "خرید اشتراک")));
         click(page.tv_payment);
@@ -79,8 +79,8 @@ public class CoursePaymentTest extends CourseTestCase {
     @Test
     public void lockedFilesSayWhyTheyCannotBeOpened() {
         logIn(MOBILE);
-        server.store.find(server.store.files, "fi-wildcards").put("price", "-1");
-        server.store.find(server.store.files, "fi-intro").put("price", "-4");
+        inStore(s -> s.find(s.files, "fi-wildcards").put("price", "-1"));
+        inStore(s -> s.find(s.files, "fi-intro").put("price", "-4"));
         Act_Course_Single_New page = paidCourse();
         click(((Adapter_List_File_New.ViewHolderLock) row(page.rvList, "Wildcards")).rlItem);
         assertEquals("فایل به صورت تکی قابل خرید نیست", ShadowToast.getTextOfLatestToast());
@@ -91,7 +91,7 @@ public class CoursePaymentTest extends CourseTestCase {
     @Test
     public void withPricesHiddenALockedFileOffersToBuyTheCourse() {
         logIn(MOBILE);
-        server.store.configs.get(2).put("status", 0);
+        inStore(s -> s.configs.get(2).put("status", 0));
         Act_Course_Single_New page = paidCourse();
         Adapter_List_File_New.ViewHolderLock wildcards = (Adapter_List_File_New.ViewHolderLock) row(page.rvList, "Wildcards");
         assertEquals(View.GONE, wildcards.tvPrice.getVisibility());

@@ -1,7 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.CourseNew;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.Function;
+
+import backend.Store;
 import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
@@ -52,6 +54,13 @@ public abstract class CourseTestCase extends AppTestCase {
             waitFor("the course's files", () -> texts(page).contains(firstFile));
         }
         return page;
+    }
+
+    /** Reads or changes the replacement's store under its lock, as the server does. */
+    protected <T> T inStore(Function<Store, T> work) {
+        synchronized (server.store) {
+            return work.apply(server.store);
+        }
     }
 
     /** Clicks the clickable view that holds this visible text. */
@@ -105,11 +114,11 @@ public abstract class CourseTestCase extends AppTestCase {
         return dialog;
     }
 
-    /** The next activity the app started, not created: for screens of other parts. */
+    /** The next activity the app started, waited for but not created: for screens of other parts. */
     protected Intent started(Class<?> expected) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
+        Intent[] next = new Intent[1];
+        waitFor("an activity to be started", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), next[0].getComponent().getClassName());
+        return next[0];
     }
 }

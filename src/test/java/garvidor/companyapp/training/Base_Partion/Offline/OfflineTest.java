@@ -149,7 +149,7 @@ public class OfflineTest extends CourseTestCase {
         assertTrue(texts(trainings).contains(app.getString(R.string.no_item)));
         prefs.logoutUser();
         Act_Offline_Train guest = launch(Act_Offline_Train.class);
-        follow(Act_Login.class);
+        started(Act_Login.class);
         assertTrue(guest.isFinishing());
     }
 }

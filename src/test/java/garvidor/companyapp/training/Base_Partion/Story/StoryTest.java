@@ -57,16 +57,16 @@ public class StoryTest extends CourseTestCase {
     @Test
     public void skipAndBackMoveBetweenStoriesAndCategories() {
         Store.Row tips = new Store.Row();
-        tips.putAll(server.store.find(server.store.categories, "sc-news"));
+        tips.putAll(inStore(s -> s.find(s.categories, "sc-news")));
         tips.put("uuid", "sc-tips");
         tips.put("title", "Tips");
-        server.store.categories.add(tips);
+        inStore(s -> s.categories.add(tips));
         Store.Row story = new Store.Row();
-        story.putAll(server.store.find(server.store.stories, "story-2"));
+        story.putAll(inStore(s -> s.find(s.stories, "story-2")));
         story.put("uuid", "story-3");
         story.put("category", "sc-tips");
         story.put("title", "Study tip");
-        server.store.stories.add(story);
+        inStore(s -> s.stories.add(story));
 
         StoryPlayerActivity player = news();
         click(player.findViewById(R.id.skip));
@@ -96,9 +96,9 @@ public class StoryTest extends CourseTestCase {
         StoryPlayerActivity player = news();
         click(player.ivPoint);
         waitFor("the red heart", () -> shadowOf(player.ivPoint.getDrawable()).getCreatedFromResId() == R.drawable.ic_heart_like_red_18dp);
-        assertEquals(Integer.valueOf(5), server.store.storyRates.get(prefs.get_uuid() + "|story-1"));
+        assertEquals(Integer.valueOf(5), inStore(s -> s.storyRates.get(prefs.get_uuid() + "|story-1")));
         click(player.ivPoint);
-        waitFor("the like taken back", () -> Integer.valueOf(0).equals(server.store.storyRates.get(prefs.get_uuid() + "|story-1")));
+        waitFor("the like taken back", () -> Integer.valueOf(0).equals(inStore(s -> s.storyRates.get(prefs.get_uuid() + "|story-1"))));
     }
 
     @Test
@@ -107,7 +107,7 @@ public class StoryTest extends CourseTestCase {
         StoryPlayerActivity player = news();
         server.failNext("story/vote", 401);
         click(player.ivPoint);
-        follow(Splash.class);
+        started(Splash.class);
         assertTrue(player.isFinishing());
         waitFor("the logout", () -> !prefs.isLoggedIn());
     }
@@ -116,12 +116,12 @@ public class StoryTest extends CourseTestCase {
     public void theButtonOpensWhatTheStoryPointsTo() {
         StoryPlayerActivity player = news();
         click(player.tvButtonText);
-        assertEquals("tr-java", follow(Act_Training_Single.class).getIntent().getStringExtra("product_uuid"));
+        assertEquals("tr-java", started(Act_Training_Single.class).getStringExtra("product_uuid"));
     }
 
     @Test
     public void aLongTextFoldsToThreeLinesAndOpensOnRequest() {
-        server.store.find(server.store.stories, "story-1").put("description", "One<br>Two<br>Three<br>Four<br>Five");
+        inStore(s -> s.find(s.stories, "story-1").put("description", "One<br>Two<br>Three<br>Four<br>Five"));
         StoryPlayerActivity player = news();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("نمایش بیشتر", player.tvDesMore.getText().toString());
