@@ -39,6 +39,9 @@ public final class BackendServer {
     private final Map<String, Integer> received = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
     private final Random random = new Random();
+    /** The picture served for every seed image path (images/...): one grey pixel. */
+    private static final byte[] SEED_IMAGE = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNoAAAAggCBd81ytgAAAABJRU5ErkJggg==");
 
     private record Reply(int code, Object body) {
     }
@@ -211,6 +214,11 @@ public final class BackendServer {
                 type = up != null ? "application/octet-stream" : "text/html; charset=utf-8";
                 out = up != null ? up.bytes() : (pay ? "<html><body><h3>Payment pending</h3><p>This payment has not been completed.</p></body></html>"
                         : "<html><body>Not found</body></html>").getBytes(UTF_8);
+                if (up == null && path.startsWith("storage/images/")) {
+                    code = 200;
+                    type = "image/png";
+                    out = SEED_IMAGE;
+                }
             } else {
                 Req q = new Req(ex);
                 synchronized (store) {
@@ -298,6 +306,7 @@ public final class BackendServer {
             case "product/shared_plan" -> ok(row("subscription_status", false, "subscription_message", auth(q, true) == null ? "" : "You have no active subscription."));
             case "file/free" -> {
                 Row me = auth(q, false), f = need(store.files, q.s("file_uuid"));
+                store.fileUses.add(uuid(me) + "|" + f.get("uuid") + "|" + q.s("action"));
                 yield ok(row("status", free(f), "message", free(f) ? "" : "Buy the training to open this file.", "bookmark", fav(me, f)));
             }
             case "favorite/store" -> favourite(auth(q, true), q.s("product_uuid"));
@@ -689,7 +698,7 @@ public final class BackendServer {
                 "exercise_able", 1, "exercise_access_message", access ? "" : deny, "exercise_access_status", access,
                 "forum_access_status", true, "forum_access_message", "", "bookmark_able", 1, "discuss_able", 1, "quiz_able", num(p.get("quiz_able")),
                 "discuss_access_message", access ? "" : deny, "discuss_access_status", access);
-        return ok(row("data", row("parent", parent == null ? null : data(parent, me), "config", config, "information", info,
+        return ok(row("data", row("parent", data(parent == null ? p : parent, me), "config", config, "information", info,
                 "meta", page.get("meta"), "list", page.get("data")), "max_size", Store.MAX_UPLOAD_KB));
     }
 

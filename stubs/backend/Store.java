@@ -39,6 +39,8 @@ public final class Store {
     public final Set<String> favourites = new LinkedHashSet<>();
     /** "user|file" to the percent watched. */
     public final Map<String, Integer> percents = new HashMap<>();
+    /** "user|file|action" for each use of a free file the app reported. */
+    public final List<String> fileUses = new ArrayList<>();
     /** "user|story" to the rate given. */
     public final Map<String, Integer> storyRates = new HashMap<>();
     public final Map<String, Upload> uploads = new LinkedHashMap<>();
