@@ -23,14 +23,18 @@ public class Dialog_Custom extends Dialog {
         tvMessage = findViewById(R.id.tvDialogMessage);
         tvOk = findViewById(R.id.tvDialogOk);
         tvCancel = findViewById(R.id.tvDialogCancel);
-        tvOk.setOnClickListener(ok);
-        tvCancel.setOnClickListener(cancel);
+        setlisntener(ok, cancel);
     }
 
     public Dialog_Custom(Context context, View.OnClickListener ok, int mode) {
         this(context, ok, (View.OnClickListener) null);
         if (mode == 2)
             tvCancel.setVisibility(View.GONE);
+    }
+
+    public void setlisntener(View.OnClickListener ok, View.OnClickListener cancel) {
+        tvOk.setOnClickListener(ok);
+        tvCancel.setOnClickListener(cancel);
     }
 
     public void setTitle(String title) {

@@ -5,21 +5,10 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Item;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Story;
 
-public class Obj_Category implements Cloneable {
-
-    @SerializedName("uuid")
-    @Expose
-    private String uuid;
-
-    @SerializedName("title")
-    @Expose
-    private String title;
-
-    @SerializedName("image")
-    @Expose
-    private String image;
+public class Obj_Category extends Obj_Item implements Cloneable {
 
     @SerializedName("status")
     @Expose
@@ -40,30 +29,6 @@ public class Obj_Category implements Cloneable {
     @SerializedName("stories")
     @Expose
     private List<Obj_Story> stories;
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
 
     public int getStatus() {
         return status;

@@ -1,43 +1,4 @@
 package garvidor.companyapp.training.Base_Partion.Main.Model;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class Obj_Teacher {
-
-    @SerializedName("uuid")
-    @Expose
-    private String uuid;
-
-    @SerializedName("title")
-    @Expose
-    private String title;
-
-    @SerializedName("image")
-    @Expose
-    private String image;
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
-    }
+public class Obj_Teacher extends Obj_Item {
 }

@@ -18,12 +18,10 @@ import garvidor.companyapp.training.R;
 
 public class Adapter_Carets extends RecyclerView.Adapter<Adapter_Carets.ViewHolder> {
     private Context continst;
-    private String type;
     private List<Obj_Carets> listinfo;
 
     public Adapter_Carets(Context context, String type) {
         continst = context;
-        this.type = type;
     }
 
     @NonNull

@@ -22,13 +22,11 @@ import garvidor.companyapp.training.R;
 
 public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.ViewHolder> {
     private Context continst;
-    private int type;
     private List<Obj_File_Free> listinfo;
     private ClsSharedPreference sharedPreference;
 
     public Adapter_Free_Files(Context context, int type) {
         continst = context;
-        this.type = type;
         sharedPreference = new ClsSharedPreference(context);
     }
 

@@ -1,15 +1,12 @@
 package garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumSingle;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,38 +18,27 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import io.github.inflationx.viewpump.ViewPumpContextWrapper;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import garvidor.companyapp.training.BaseModel.EventModel;
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate.Act_Forum_Create;
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_Froum_Single;
-import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingle.DiscussSinglePresenter;
-import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingle.DiscussSingleView;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingle.Act_MessageSingle;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Answers;
-import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Deatil_Disscuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
-import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
-import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 /**
  * One forum thread (extra "message_uuid") with its answers and their child answers. Answers are
  * voted on here and answered through Act_Forum_Create.
  */
-public class Act_ForumSingle extends AppCompatActivity implements DiscussSingleView, UnauthorizedView, Adapter_Froum_Single.OnclickListener {
+public class Act_ForumSingle extends Act_MessageSingle implements Adapter_Froum_Single.OnclickListener {
     @BindView(R.id.tv_title)
     public TextView tv_title;
     @BindView(R.id.tv_question_title)
@@ -69,22 +55,7 @@ public class Act_ForumSingle extends AppCompatActivity implements DiscussSingleV
     public TextView tvNoitem;
     @BindView(R.id.rvList)
     public RecyclerView rvList;
-    @BindView(R.id.sv_Main)
-    public View sv_Main;
-    @BindView(R.id.rlLoading)
-    public RelativeLayout rlLoading;
-    @BindView(R.id.rlRetry)
-    public RelativeLayout rlRetry;
-    @BindView(R.id.rlNoWifi)
-    public RelativeLayout rlNoWifi;
-    @Inject
-    public RetrofitApiInterface retrofitApiInterface;
-    private Context contInst;
-    private ClsSharedPreference sharedPreference;
-    private DiscussSinglePresenter discussSinglePresenter;
     private Adapter_Froum_Single adapter_froum_single;
-    private String message_uuid;
-    private Obj_Message message;
     private List<Obj_Answers> listinfo = new ArrayList<>();
     private int voteParent;
     private int voteChild;
@@ -93,20 +64,12 @@ public class Act_ForumSingle extends AppCompatActivity implements DiscussSingleV
     private AVLoadingIndicatorView progress;
 
     @Override
-    public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forum_single);
         ((Global) getApplication()).getGitHubComponent().inject_froum_single(this);
         ButterKnife.bind(this);
-        contInst = this;
-        sharedPreference = new ClsSharedPreference(contInst);
-        discussSinglePresenter = new DiscussSinglePresenter(retrofitApiInterface, this, this);
-        message_uuid = getIntent().getStringExtra("message_uuid");
+        init();
         tv_title.setText(R.string.talar);
         adapter_froum_single = new Adapter_Froum_Single(contInst);
         adapter_froum_single.setListener(this);
@@ -116,29 +79,11 @@ public class Act_ForumSingle extends AppCompatActivity implements DiscussSingleV
         getData();
     }
 
-    private void getData() {
-        if (Global.NetworkConnection(contInst)) {
-            discussSinglePresenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), message_uuid, 1, 0);
-        } else {
-            rlNoWifi.setVisibility(View.VISIBLE);
-        }
-    }
-
     @Subscribe
     public void onMessageEvent(EventModel event) {
         if (event.getType() == EventModel.TYPE_MODEL.update_forum_myList) {
             getData();
         }
-    }
-
-    @OnClick(R.id.iv_back)
-    public void iv_back() {
-        finish();
-    }
-
-    @OnClick({R.id.tvAll_tryconnection, R.id.tvRetry})
-    public void tvAll_tryconnection(View view) {
-        getData();
     }
 
     @OnClick(R.id.tv_ansewer)
@@ -187,12 +132,7 @@ public class Act_ForumSingle extends AppCompatActivity implements DiscussSingleV
         this.tvLike = tvLike;
         this.tvDislike = tvDislike;
         this.progress = progress;
-        String uuid = list.get(child >= 0 ? child : parent).getUuid();
-        if (value == 1) {
-            discussSinglePresenter.submit_vote(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, uuid, 1, 0);
-        } else {
-            discussSinglePresenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, uuid, -1, 0);
-        }
+        sendVote(list.get(child >= 0 ? child : parent).getUuid(), value);
     }
 
     @Override
@@ -219,7 +159,8 @@ public class Act_ForumSingle extends AppCompatActivity implements DiscussSingleV
         vote(parentPos, childPos, children, tvLike, tvDislike, progress_dislike, -1);
     }
 
-    private void applyVote(Ser_Vote ser_vote) {
+    @Override
+    protected void applyVote(Ser_Vote ser_vote) {
         if (voteChild >= 0) {
             adapter_froum_single.setChangeLike(voteChild, voteParent, ser_vote);
         } else {
@@ -245,21 +186,6 @@ public class Act_ForumSingle extends AppCompatActivity implements DiscussSingleV
     }
 
     @Override
-    public void submit_vote(Ser_Vote ser_vote) {
-        applyVote(ser_vote);
-    }
-
-    @Override
-    public void onServerFailureLike(Ser_Vote ser_vote) {
-        Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onFailureLike(String appErrorMessage) {
-        Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
     public void showWait_dislike() {
         progress.setVisibility(View.VISIBLE);
         tvDislike.setVisibility(View.INVISIBLE);
@@ -272,92 +198,8 @@ public class Act_ForumSingle extends AppCompatActivity implements DiscussSingleV
     }
 
     @Override
-    public void submit_dislike(Ser_Vote ser_vote) {
-        applyVote(ser_vote);
-    }
-
-    @Override
-    public void onServerFailure_dislike(Ser_Vote ser_vote) {
-        Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onFailure_dislike(String appErrorMessage) {
-        Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void showWait() {
-        rlNoWifi.setVisibility(View.GONE);
-        rlRetry.setVisibility(View.GONE);
-        sv_Main.setVisibility(View.GONE);
-        rlLoading.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void removeWait() {
-        rlLoading.setVisibility(View.GONE);
-        sv_Main.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onServerFailure(Ser_Message_Deatil_Disscuss ser_message) {
-        Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
-        sv_Main.setVisibility(View.GONE);
-        rlRetry.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onFailure(String appErrorMessage) {
-        Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
-        sv_Main.setVisibility(View.GONE);
-        rlRetry.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void SetLogOut() {
-        discussSinglePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
-    }
-
-    @Override
-    public void showWait_logout() {
-    }
-
-    @Override
-    public void removeWait_logout() {
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change ser_status_change) {
-        toSplash();
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
-        toSplash();
-    }
-
-    @Override
-    public void onFailure_logout(String appErrorMessage) {
-        toSplash();
-    }
-
-    private void toSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-    }
-
-    @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        discussSinglePresenter.onDestroy();
         super.onDestroy();
     }
 }

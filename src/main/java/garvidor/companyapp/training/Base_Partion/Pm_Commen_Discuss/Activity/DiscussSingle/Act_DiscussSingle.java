@@ -2,18 +2,15 @@ package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Dis
 
 import CustomView.TextImageView;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
@@ -22,40 +19,26 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import io.github.inflationx.viewpump.ViewPumpContextWrapper;
-
 import java.util.ArrayList;
 
-import javax.inject.Inject;
-
 import garvidor.companyapp.training.BaseModel.Obj_File;
-import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Play_Voice;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Answers;
-import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Deatil_Disscuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
-import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
-import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
-import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 /**
  * One discussion question with its admin answer, attachments and like/dislike. Extras:
  * "message_uuid" and "img_color" (0 blue, 1 green, 2 red accent).
  */
-public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingleView, UnauthorizedView {
-    public RelativeLayout rlNoWifi;
+public class Act_DiscussSingle extends Act_MessageSingle {
     public LinearLayout ll_admin_answer;
     public ImageView iv_admin;
-    public ScrollView sv_Main;
-    public RelativeLayout rlRetry;
     public RelativeLayout rl_item;
-    public RelativeLayout rlLoading;
     public ImageView iv_user_image;
     public TextView tv_user_name;
     public TextView tv_name;
@@ -78,18 +61,6 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
     public AVLoadingIndicatorView progress_dislike;
     public TextView tv_dislike;
     public TextView tv_like;
-    @Inject
-    public RetrofitApiInterface retrofitApiInterface;
-    private Context contInst;
-    private ClsSharedPreference sharedPreference;
-    private DiscussSinglePresenter discussSinglePresenter;
-    private String message_uuid;
-    private Obj_Message message;
-
-    @Override
-    public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,10 +68,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
         setContentView(R.layout.activity_discuss_single);
         ((Global) getApplication()).getGitHubComponent().inject_single_question(this);
         ButterKnife.bind(this);
-        contInst = this;
-        sharedPreference = new ClsSharedPreference(contInst);
-        discussSinglePresenter = new DiscussSinglePresenter(retrofitApiInterface, this, this);
-        message_uuid = getIntent().getStringExtra("message_uuid");
+        init();
         int img_color = getIntent().getIntExtra("img_color", 0);
         if (img_color == 1) {
             v_color.setBackgroundResource(R.drawable.shape_right_green);
@@ -110,22 +78,6 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
             v_color.setBackgroundResource(R.drawable.shape_right_blue);
         }
         getData();
-    }
-
-    private void getData() {
-        if (Global.NetworkConnection(contInst)) {
-            discussSinglePresenter.GetSingleData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), message_uuid, 1, 0);
-        } else {
-            rlNoWifi.setVisibility(View.VISIBLE);
-        }
-    }
-
-    public void tvAll_tryconnection(View view) {
-        getData();
-    }
-
-    public void iv_back() {
-        finish();
     }
 
     public void OnclickLike() {
@@ -143,11 +95,7 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
         if (!sharedPreference.isLoggedIn()) {
             Global.showdialogin(contInst);
         } else if (Global.NetworkConnection(contInst)) {
-            if (value == 1) {
-                discussSinglePresenter.submit_vote(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, message.getUuid(), 1, 0);
-            } else {
-                discussSinglePresenter.submit_dislike(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 2, message.getUuid(), -1, 0);
-            }
+            sendVote(message.getUuid(), value);
         } else {
             Toast.makeText(contInst, R.string.check_net, Toast.LENGTH_SHORT).show();
         }
@@ -237,39 +185,12 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
         tv_dislike.setText(message.getDisLikes_count() + "");
     }
 
-    private void applyVote(Ser_Vote ser_vote) {
+    @Override
+    protected void applyVote(Ser_Vote ser_vote) {
         message.setVote_status(ser_vote.getVote());
         message.setLikes_count(ser_vote.getLikes_count());
         message.setDisLikes_count(ser_vote.getDisLikes_count());
         setVotes();
-    }
-
-    @Override
-    public void showWait() {
-        rlNoWifi.setVisibility(View.GONE);
-        rlRetry.setVisibility(View.GONE);
-        sv_Main.setVisibility(View.GONE);
-        rlLoading.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void removeWait() {
-        rlLoading.setVisibility(View.GONE);
-        sv_Main.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onServerFailure(Ser_Message_Deatil_Disscuss ser_message) {
-        Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
-        sv_Main.setVisibility(View.GONE);
-        rlRetry.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onFailure(String appErrorMessage) {
-        Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
-        sv_Main.setVisibility(View.GONE);
-        rlRetry.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -285,21 +206,6 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
     }
 
     @Override
-    public void submit_vote(Ser_Vote ser_vote) {
-        applyVote(ser_vote);
-    }
-
-    @Override
-    public void onServerFailureLike(Ser_Vote ser_vote) {
-        Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onFailureLike(String appErrorMessage) {
-        Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
     public void showWait_dislike() {
         progress_dislike.setVisibility(View.VISIBLE);
         tv_dislike.setVisibility(View.INVISIBLE);
@@ -309,66 +215,5 @@ public class Act_DiscussSingle extends AppCompatActivity implements DiscussSingl
     public void removeWait_dislike() {
         progress_dislike.setVisibility(View.INVISIBLE);
         tv_dislike.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void submit_dislike(Ser_Vote ser_vote) {
-        applyVote(ser_vote);
-    }
-
-    @Override
-    public void onServerFailure_dislike(Ser_Vote ser_vote) {
-        Toast.makeText(contInst, R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onFailure_dislike(String appErrorMessage) {
-        Toast.makeText(contInst, R.string.errorserver, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void SetLogOut() {
-        discussSinglePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(contInst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
-    }
-
-    @Override
-    public void showWait_logout() {
-    }
-
-    @Override
-    public void removeWait_logout() {
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change ser_status_change) {
-        toSplash();
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change ser_status_change) {
-        toSplash();
-    }
-
-    @Override
-    public void onFailure_logout(String appErrorMessage) {
-        toSplash();
-    }
-
-    private void toSplash() {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-    }
-
-    @Override
-    public void onDestroy() {
-        discussSinglePresenter.onDestroy();
-        super.onDestroy();
     }
 }

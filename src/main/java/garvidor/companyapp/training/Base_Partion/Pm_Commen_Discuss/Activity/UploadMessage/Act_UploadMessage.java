@@ -252,9 +252,7 @@ public class Act_UploadMessage extends AppCompatActivity implements UploadMessag
     @Override
     public void SetLogOut() {
         uploadMessagePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(continst), Global.getMacAddr(), 0);
-        sharedPreference.logoutUser();
-        startActivity(new Intent(continst, Splash.class));
-        finishAffinity();
+        toSplash();
     }
 
     @Override
