@@ -26,7 +26,7 @@ import garvidor.companyapp.training.R;
 public class Adapter_Item_Main<T extends Obj_Item> extends RecyclerView.Adapter<Adapter_Item_Main.ViewHolder> {
     private Context continst;
     private String type;
-    private List<T> listinfo;
+    protected List<T> listinfo;
     private ClsSharedPreference sharedPreference;
     private Class<?> screen;
     private String uuidKey;
@@ -55,12 +55,14 @@ public class Adapter_Item_Main<T extends Obj_Item> extends RecyclerView.Adapter<
         holder.tvTitle.setText(item.getTitle());
         Glide.with(continst).load(sharedPreference.get_file_url() + item.getImage())
                 .placeholder(R.drawable.ic_placholder).into(holder.ivImage);
-        holder.itemView.setOnClickListener(v -> {
-            Intent intent = new Intent(continst, screen);
-            intent.putExtra(uuidKey, item.getUuid());
-            intent.putExtra("title", item.getTitle());
-            continst.startActivity(intent);
-        });
+        holder.itemView.setOnClickListener(v -> open(item));
+    }
+
+    protected void open(T item) {
+        Intent intent = new Intent(continst, screen);
+        intent.putExtra(uuidKey, item.getUuid());
+        intent.putExtra("title", item.getTitle());
+        continst.startActivity(intent);
     }
 
     @Override
