@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import garvidor.companyapp.training.BaseModel.EventModel;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumCreate.Act_Forum_Create;
 import garvidor.companyapp.training.Base_Partion.Forum.Adapter.Adapter_Froum_Single;
-import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingle.Act_MessageSingle;
+import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.DiscussSingle.Act_MessageThread;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Obj_Answers;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Deatil_Disscuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
@@ -38,7 +38,7 @@ import garvidor.companyapp.training.R;
  * One forum thread (extra "message_uuid") with its answers and their child answers. Answers are
  * voted on here and answered through Act_Forum_Create.
  */
-public class Act_ForumSingle extends Act_MessageSingle implements Adapter_Froum_Single.OnclickListener {
+public class Act_ForumSingle extends Act_MessageThread implements Adapter_Froum_Single.OnclickListener {
     @BindView(R.id.tv_title)
     public TextView tv_title;
     @BindView(R.id.tv_question_title)

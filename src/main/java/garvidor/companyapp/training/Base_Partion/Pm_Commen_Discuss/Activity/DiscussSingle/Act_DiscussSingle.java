@@ -35,7 +35,7 @@ import garvidor.companyapp.training.R;
  * One discussion question with its admin answer, attachments and like/dislike. Extras:
  * "message_uuid" and "img_color" (0 blue, 1 green, 2 red accent).
  */
-public class Act_DiscussSingle extends Act_MessageSingle {
+public class Act_DiscussSingle extends Act_MessageThread {
     public LinearLayout ll_admin_answer;
     public ImageView iv_admin;
     public RelativeLayout rl_item;

@@ -30,7 +30,7 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
  * and no-network panels, its votes and the logout on an expired session. Act_DiscussSingle and
  * Act_ForumSingle show the message and apply the votes.
  */
-public abstract class Act_MessageSingle extends AppCompatActivity implements DiscussSingleView, UnauthorizedView {
+public abstract class Act_MessageThread extends AppCompatActivity implements DiscussSingleView, UnauthorizedView {
     @BindView(R.id.sv_Main)
     public View sv_Main;
     @BindView(R.id.rlLoading)
