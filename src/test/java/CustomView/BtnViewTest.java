@@ -10,14 +10,12 @@ import org.junit.Test;
 import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Blog.BlogList.Act_List_All_blog;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 
 public class BtnViewTest extends AppTestCase {
 
     @Test
     public void aHomeTileShowsItsLayoutTitleAtItsSizeAndOpensItsScreen() {
-        launch(Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Act_Main home = follow(Act_Main.class);
+        Act_Main home = home();
         BtnView blog = home.bvBlog;
         assertEquals("Articles", blog.tvTitle.getText().toString());
         assertFalse(blog.vBadge.isShown());
@@ -25,7 +23,7 @@ public class BtnViewTest extends AppTestCase {
         float width = Resources.getSystem().getDisplayMetrics().widthPixels - res.getDimension(in.nouri.dynamicsizeslib.R.dimen._44mdp);
         assertEquals((int) (width / 3), blog.llItem.getLayoutParams().height);
 
-        tap(blog.llOnClick);
+        click(blog.llOnClick);
         follow(Act_List_All_blog.class);
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Test;
 
 import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 
 /** The home screen's grids (CustomView.RtlGridLayoutManager and Global.RtlGridLayoutManager) lay out right to left. */
 public class RtlGridLayoutManagerTest extends AppTestCase {
@@ -23,8 +22,7 @@ public class RtlGridLayoutManagerTest extends AppTestCase {
 
     @Test
     public void theHomeGridsStartAtTheRightEdge() {
-        launch(Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Act_Main home = follow(Act_Main.class);
+        Act_Main home = home();
         waitFor("the buttons and trainings", () -> home.rvBtn.getChildCount() > 1 && home.rv_train.getChildCount() > 1);
         assertFirstRightOfSecond(home.rvBtn);
         assertFirstRightOfSecond(home.rv_train);

@@ -11,7 +11,6 @@ import org.junit.Test;
 import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Contact.ContactUS.Act_contact;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
 
@@ -19,18 +18,17 @@ public class ShowHtmlViewTest extends AppTestCase {
 
     @Test
     public void theContactScreenShowsTheServersAboutTextWithAMoreToggle() {
-        launch(Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Act_Main home = follow(Act_Main.class);
-        tap(home.bvContact.llOnClick);
+        Act_Main home = home();
+        click(home.bvContact.llOnClick);
         Act_contact contact = follow(Act_contact.class);
         ShowHtmlView about = contact.findViewById(R.id.showHtmlView);
         waitFor("the about text", () -> shadowOf(about.webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(about.webView).getLastLoadDataWithBaseURL().data.contains("<p>Online trainings with courses, files and a forum.</p>"));
 
-        tap(about.button_toggle);
+        click(about.button_toggle);
         assertEquals(app.getString(R.string.cloaseloadmoretext), about.tvbutton_toggle.getText().toString());
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, about.webView.getLayoutParams().height);
-        tap(about.button_toggle);
+        click(about.button_toggle);
         assertEquals(app.getString(R.string.loadmoretext), about.tvbutton_toggle.getText().toString());
         assertEquals(Global.getSizeScreen(contact) / 3, about.webView.getLayoutParams().height);
     }

@@ -12,7 +12,6 @@ import org.junit.Test;
 
 import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 
 public class TextImageViewTest extends AppTestCase {
 
@@ -33,8 +32,7 @@ public class TextImageViewTest extends AppTestCase {
 
     @Test
     public void theHomeAdShowsItsTitleInTheServersColourAtTheUsersFontSize() {
-        launch(Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Act_Main home = follow(Act_Main.class);
+        Act_Main home = home();
         waitFor("the ad", () -> find(home.getWindow().getDecorView(), "Shop") != null);
         TextImageView ad = find(home.getWindow().getDecorView(), "Shop");
         assertEquals(Color.parseColor("#333333"), ad.getCurrentTextColor());

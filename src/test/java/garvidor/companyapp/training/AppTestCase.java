@@ -2,19 +2,24 @@ package garvidor.companyapp.training;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
@@ -29,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -64,8 +70,6 @@ public abstract class AppTestCase {
         prefs = new ClsSharedPreference(app);
         prefs.setApiUrl(server.url());
         Global.applicationComponent = null;
-        // a device has an ANDROID_ID; Robolectric leaves it unset
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // a device creates the manifest's providers when the process starts; Robolectric leaves that to the test
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "garvidor.companyapp.training.firebaseinitprovider");
         // a device has an ANDROID_ID (Global.getDeviceId); Robolectric's is null
@@ -108,14 +112,19 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Runs the main looper (and its delayed tasks) while background calls finish, until done holds. */
+    /**
+     * Runs the main looper while background calls finish, until done holds. The fake clock moves on by the real
+     * time gone by, so the app's timers keep their real pace; a test that needs a long timer runs it with idleFor.
+     */
     protected void waitFor(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long start = System.nanoTime(), paced = 0;
         while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
+            long elapsed = (System.nanoTime() - start) / 1_000_000;
+            if (elapsed > 15000) {
                 throw new AssertionError("timed out waiting for " + what);
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(elapsed - paced));
+            paced = elapsed;
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -143,13 +152,24 @@ public abstract class AppTestCase {
         return launch(cls, new Intent(app, cls));
     }
 
-    /** The activity the app itself started next, waited for, checked and created from the app's own Intent. */
-    protected <A extends Activity> A follow(Class<A> expected) {
+    /** The Intent of the next activity the app started, waited for. */
+    protected Intent nextStarted() {
         Intent[] next = new Intent[1];
         waitFor("an activity to be started", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertNotNull(next[0].getComponent());
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return launch(expected, next[0]);
+        return next[0];
+    }
+
+    /** The next activity the app started, waited for and checked but not created: for screens of other parts. */
+    protected Intent started(Class<? extends Activity> expected) {
+        Intent next = nextStarted();
+        assertNotNull(next.getComponent());
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The activity the app itself started next, waited for, checked and created from the app's own Intent. */
+    protected <A extends Activity> A follow(Class<A> expected) {
+        return launch(expected, started(expected));
     }
 
     /** The texts of the visible TextViews below view, in layout order. */
@@ -238,11 +258,18 @@ public abstract class AppTestCase {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        tap(view);
+        click(view);
+    }
+
+    /** Taps the text on the screen once it shows. */
+    protected void click(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        waitFor("\"" + text + "\" on screen", () -> textView(root, text) != null);
+        click(root, text);
     }
 
     /** A user's tap: the click, then the frame after it (ButterKnife takes one click a frame). */
-    protected static void tap(View view) {
+    protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -251,35 +278,74 @@ public abstract class AppTestCase {
         return texts(activity.getWindow().getDecorView());
     }
 
-    /** Starts the app from its launcher and returns the home screen it opens, once its trainings show. */
+    /** The window of the dialog shown last, checked to be showing. */
+    protected static View dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog showing", dialog != null && dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** The row of the list that shows text, scrolled into view. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < rows(list); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (textView(row, text) != null) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    protected Intent launcher() {
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Starts the app from its launcher and returns the home screen it opens, once its home data shows. */
     protected Act_Main home() {
-        launch(Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        return home(launcher());
+    }
+
+    /** The app started with a link, as a notification starts it: the home screen hands the link on. */
+    protected Act_Main home(String typeLink, String valueLink) {
+        return home(launcher().putExtra("type_link", typeLink).putExtra("value_link", valueLink));
+    }
+
+    /** Splash started with this Intent, then the home screen it opens, its home data (the button grid) loaded. */
+    protected Act_Main home(Intent start) {
+        launch(Splash.class, start);
         Act_Main home = follow(Act_Main.class);
-        waitFor("the home screen's trainings", () -> texts(home).contains("Android basics"));
+        waitFor("the home data", () -> rows(home.rvBtn) > 0);
         return home;
     }
 
-    /** Taps the view below root (shown or not, e.g. a closed drawer) that shows text, or its nearest clickable parent. */
-    protected static void tapText(View root, String text) {
-        View view = findText(root, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /**
+     * Taps the toolbar's menu icon and lets the drawer slide in. Robolectric draws no frames, so the
+     * scroll that a frame's draw would advance is advanced here.
+     */
+    protected void openDrawer(Act_Main home) {
+        click(home.findViewById(R.id.iv_navbar));
+        waitFor("the drawer to open", () -> {
+            home.drawer.computeScroll();
+            return home.drawer.isDrawerOpen(Gravity.RIGHT);
+        });
     }
 
-    protected static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
+    /** Taps the drawer's entry that shows text (the drawer opened first if it is closed), its list scrolled to it. */
+    protected void clickDrawer(Act_Main home, String text) {
+        if (!home.drawer.isDrawerOpen(Gravity.RIGHT)) {
+            openDrawer(home);
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
+        RecyclerView list = home.rv_navigation_drawer;
+        for (int i = 0; i < rows(list) && textView(list, text) == null; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        return null;
+        click(list, text);
     }
 }

@@ -1,7 +1,5 @@
 package garvidor.companyapp.training;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,11 +28,10 @@ public class LaunchApp extends AppTestCase {
         System.out.println("backend: " + server.url());
         System.out.println("launcher activity: " + cls.getName());
         Robolectric.buildActivity(cls, intent).setup();
-        Intent[] next = new Intent[1];
-        waitFor("the launcher to open the next screen", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        Class<? extends Activity> home = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+        Intent next = nextStarted();
+        Class<? extends Activity> home = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("then: " + home.getName());
-        Activity activity = Robolectric.buildActivity(home, next[0]).setup().get();
+        Activity activity = Robolectric.buildActivity(home, next).setup().get();
         long settle = System.currentTimeMillis() + 3000;
         waitFor("the screen to settle", () -> System.currentTimeMillis() > settle);
         View root = activity.getWindow().getDecorView();

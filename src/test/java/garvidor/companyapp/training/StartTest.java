@@ -3,8 +3,6 @@ package garvidor.companyapp.training;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import org.junit.Test;
 
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
@@ -14,11 +12,8 @@ public class StartTest extends AppTestCase {
 
     @Test
     public void launcherOpensTheHomeScreenWithTheServersCourses() {
-        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(Splash.class.getName(), start.getComponent().getClassName());
-        launch(Splash.class, start);
-
-        Act_Main home = follow(Act_Main.class);
+        assertEquals(Splash.class.getName(), launcher().getComponent().getClassName());
+        Act_Main home = home();
         waitFor("the seeded courses", () -> texts(home).contains("Android basics"));
         assertTrue(texts(home).contains("Advanced Java"));
         assertTrue(prefs.getSortConfigs() != null);

@@ -18,7 +18,6 @@ import garvidor.companyapp.training.BaseModel.Obj_File;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFilePro;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.R;
 import garvidor.companyapp.training.Service.PlayerService;
@@ -37,8 +36,7 @@ public class ActBaseTest extends AppTestCase {
         prefs.setIdClassCurrent("co-start");
         app.startService(new Intent(app, PlayerService.class).setAction(ACTION + "updateui"));
         runServices();
-        launch(Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Act_Main home = follow(Act_Main.class);
+        Act_Main home = home();
         assertEquals(ACTION + "updateui", shadowOf(app).peekNextStartedService().getAction());
         runServices();
         return home;
@@ -61,7 +59,7 @@ public class ActBaseTest extends AppTestCase {
     public void theMiniPlayerShowsWhileThePlayerRuns() {
         Act_Main home = homeWithPlayer();
         assertTrue(home.llBottomPlayer.isShown());
-        tap(home.findViewById(R.id.ivPlayeFile_back));
+        click(home.findViewById(R.id.ivPlayeFile_back));
         assertEquals(ACTION + "stopservicep", sent().getAction());
         assertFalse(home.llBottomPlayer.isShown());
     }
@@ -69,24 +67,24 @@ public class ActBaseTest extends AppTestCase {
     @Test
     public void playPauseNextAndPreviousGoToThePlayer() {
         Act_Main home = homeWithPlayer();
-        tap(home.img_playstop);
+        click(home.img_playstop);
         assertEquals(ACTION + "pause", sent().getAction());
-        tap(home.findViewById(R.id.ivPlayerNext_bottom));
+        click(home.findViewById(R.id.ivPlayerNext_bottom));
         Intent next = sent();
         assertEquals(ACTION + "next", next.getAction());
         assertEquals("co-start", next.getStringExtra("course_id"));
-        tap(home.findViewById(R.id.ivPlayerPre_bottom));
+        click(home.findViewById(R.id.ivPlayerPre_bottom));
         assertEquals(ACTION + "prev", sent().getAction());
     }
 
     @Test
     public void seekingStaysWithinTheFile() {
         Act_Main home = homeWithPlayer();
-        tap(home.findViewById(R.id.ivPlayeFile_backward));
+        click(home.findViewById(R.id.ivPlayeFile_backward));
         Intent back = sent();
         assertEquals(ACTION + "seek", back.getAction());
         assertEquals(0, back.getIntExtra("seekchane", -1));
-        tap(home.findViewById(R.id.ivPlayeFile_forward));
+        click(home.findViewById(R.id.ivPlayeFile_forward));
         assertEquals(0, sent().getIntExtra("seekchane", -1));
     }
 
@@ -94,11 +92,11 @@ public class ActBaseTest extends AppTestCase {
     public void theRepeatButtonCyclesTheModes() {
         Act_Main home = homeWithPlayer();
         prefs.set_repeat_check(1);
-        tap(home.ivSinglePlay);
+        click(home.ivSinglePlay);
         assertEquals(2, prefs.get_repeat_check());
         assertEquals("تکرار پخش تکی فایل فعال شد", ShadowToast.getTextOfLatestToast());
-        tap(home.ivSinglePlay);
-        tap(home.ivSinglePlay);
+        click(home.ivSinglePlay);
+        click(home.ivSinglePlay);
         assertEquals(1, prefs.get_repeat_check());
         assertEquals("پخش همه فعال شد", ShadowToast.getTextOfLatestToast());
     }
@@ -106,7 +104,7 @@ public class ActBaseTest extends AppTestCase {
     @Test
     public void tappingTheMiniPlayerOpensTheFullPlayer() {
         Act_Main home = homeWithPlayer();
-        tap(home.findViewById(R.id.llItemClick_bottom));
+        click(home.findViewById(R.id.llItemClick_bottom));
         follow(Act_PlayFilePro.class);
     }
 

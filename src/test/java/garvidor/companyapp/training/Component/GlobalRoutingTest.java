@@ -45,8 +45,8 @@ public class GlobalRoutingTest extends HomeTestCase {
     public void guestIsAskedToLogInForUserScreens() {
         Act_Main home = home();
         Global.IntentMain(home, 0, 44, "", "tr-android", "");
-        assertTrue(texts(latestDialog()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
-        click(latestDialog(), "بلی ادامه می دهم");
+        assertTrue(texts(dialog()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
+        click(dialog(), "بلی ادامه می دهم");
         follow(Act_Login.class);
     }
 }

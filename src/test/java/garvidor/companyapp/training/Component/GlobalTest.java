@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,7 +28,6 @@ import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_Fo
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumSingle.Act_ForumSingle;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.R;
 import webinar.single.WebinarSingleActivity;
 
@@ -50,8 +49,7 @@ public class GlobalTest extends AppTestCase {
     }
 
     private Act_Main openHome() {
-        launch(Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Act_Main home = follow(Act_Main.class);
+        Act_Main home = home();
         waitFor("the banners", () -> home.iv_banner_footer.isShown());
         return home;
     }
@@ -60,11 +58,11 @@ public class GlobalTest extends AppTestCase {
     public void bannersOpenTheCourseOrVideoTheyName() {
         banner("Layouts", 1, 0, "", "");
         Act_Main home = openHome();
-        tap(home.iv_banner_top);
+        click(home.iv_banner_top);
         Intent course = shadowOf(app).getNextStartedActivity();
         assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
         assertEquals("co-start", course.getStringExtra("product_uuid"));
-        tap(home.iv_banner_footer);
+        click(home.iv_banner_footer);
         Act_VideoPlayer video = follow(Act_VideoPlayer.class);
         assertEquals(prefs.get_file_url() + "images/banner-7.jpg", video.getIntent().getStringExtra("file_name"));
         assertEquals("online", video.getIntent().getStringExtra("type"));
@@ -75,11 +73,11 @@ public class GlobalTest extends AppTestCase {
         banner("Getting started", 0, 1, "", "example.org/news");
         banner("Layouts", 0, 48, "", "WELCOME10");
         Act_Main home = openHome();
-        tap(home.iv_banner_top);
+        click(home.iv_banner_top);
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals("http://www.example.org/news", web.getDataString());
-        tap(home.iv_banner_footer);
+        click(home.iv_banner_footer);
         assertEquals("WELCOME10", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
         assertEquals("کپی گردید", ShadowToast.getTextOfLatestToast());
     }
@@ -94,11 +92,11 @@ public class GlobalTest extends AppTestCase {
         banner("Getting started", 0, 111, "", "fc-java");
         banner("Layouts", 0, 103, "", thread);
         Act_Main home = openHome();
-        tap(home.iv_banner_top);
+        click(home.iv_banner_top);
         Act_Forum forum = follow(Act_Forum.class);
         waitFor("the category's threads", () -> texts(forum).contains("Generics or raw types?"));
         assertFalse(texts(forum).contains("Which JDK for Android?"));
-        tap(home.iv_banner_footer);
+        click(home.iv_banner_footer);
         Act_ForumSingle single = follow(Act_ForumSingle.class);
         waitFor("the thread", () -> texts(single).contains("Which JDK for Android?"));
     }
@@ -107,13 +105,12 @@ public class GlobalTest extends AppTestCase {
     public void aGuestIsAskedToLogInBeforeAThread() {
         banner("Layouts", 0, 103, "", "msg-1");
         Act_Main home = openHome();
-        tap(home.iv_banner_footer);
-        Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(ask.isShowing());
-        assertTrue(texts(ask.getWindow().getDecorView()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
-        click(ask.getWindow().getDecorView(), "بلی ادامه می دهم");
+        click(home.iv_banner_footer);
+        View ask = dialog();
+        assertTrue(texts(ask).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
+        click(ask, "بلی ادامه می دهم");
         follow(Act_Login.class);
-        assertFalse(ask.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -130,28 +127,28 @@ public class GlobalTest extends AppTestCase {
         banner("Layouts", 0, 8, "", "web-1");
         banner("Dictionary", 0, 11, "", "");
         Act_Main home = openHome();
-        tap(home.iv_banner_top);
+        click(home.iv_banner_top);
         assertTrue(ShadowLog.getLogsForTag("Option").get(0).msg.startsWith("start quiz list: apiUrl=" + server.url() + " user=" + prefs.get_uuid()));
-        tap(home.iv_banner_3);
+        click(home.iv_banner_3);
         assertEquals("start Act_Main " + prefs.getBaseUrlDictionary() + " YOUR_DICTIONARY_APP_ID 20", ShadowLog.getLogsForTag("OptionDic").get(0).msg);
-        tap(home.iv_banner_footer);
+        click(home.iv_banner_footer);
         assertEquals("web-1", follow(WebinarSingleActivity.class).getIntent().getStringExtra("product_uuid"));
     }
 
     @Test
     public void theContactScreensWebsiteOpensInABrowser() {
         Act_Main home = openHome();
-        tap(home.findViewById(R.id.bvContact).findViewById(R.id.llOnClick));
+        click(home.findViewById(R.id.bvContact).findViewById(R.id.llOnClick));
         Act_contact contact = follow(Act_contact.class);
         waitFor("the contact details", () -> texts(contact).contains("support@academy.example"));
-        tap(contact.findViewById(R.id.iv_site));
+        click(contact.findViewById(R.id.iv_site));
         assertEquals(server.url(), shadowOf(app).getNextStartedActivity().getDataString());
 
         PackageInfo chrome = new PackageInfo();
         chrome.packageName = "com.android.chrome";
         chrome.versionCode = 90;
         shadowOf(app.getPackageManager()).installPackage(chrome);
-        tap(contact.findViewById(R.id.iv_site));
+        click(contact.findViewById(R.id.iv_site));
         Intent browser = shadowOf(app).getNextStartedActivity();
         assertEquals("com.android.chrome", browser.getPackage());
         assertEquals(server.url(), browser.getDataString());

@@ -34,7 +34,7 @@ import garvidor.companyapp.training.R;
 public class CourseFilesTest extends CourseTestCase {
 
     private Adapter_List_File_New.ViewHolderPayedOrFree file(Act_Course_Single_New page, String title) {
-        return (Adapter_List_File_New.ViewHolderPayedOrFree) row(page.rvList, title);
+        return (Adapter_List_File_New.ViewHolderPayedOrFree) page.rvList.getChildViewHolder(row(page.rvList, title));
     }
 
     private boolean used(String fileAndAction) {
@@ -66,7 +66,7 @@ public class CourseFilesTest extends CourseTestCase {
         assertEquals("اشکال در دانلود فایل", ShadowToast.getTextOfLatestToast());
         assertEquals("fi-welcome", queue().get(0).getId());
         assertEquals("", queue().get(0).getToken());
-        tap(downloads, "Welcome video");
+        click(downloads, "Welcome video");
         waitFor("the second try to end", () -> ShadowToast.shownToastCount() == 2 && queue().get(0).getStatus() == 1);
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -13,6 +12,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -121,15 +121,14 @@ public class CoursePageTest extends CourseTestCase {
     public void aGuestIsAskedToLogInFirst() {
         Act_Course_Single_New page = freeCourse();
         click(page.iv_favorite);
-        Dialog dialog = dialog();
-        click(dialog.findViewById(R.id.tvDialogCancel));
-        assertFalse(dialog.isShowing());
+        click(dialog().findViewById(R.id.tvDialogCancel));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(inStore(s -> s.favourites.isEmpty()));
         click(page.tv_Discuss);
         click(dialog().findViewById(R.id.tvDialogOk));
         started(Act_Login.class);
         assertFalse(page.isFinishing());
-        click(((Adapter_List_File_New.ViewHolderPayedOrFree) row(page.rvList, "Handout")).tv_download);
+        click(((Adapter_List_File_New.ViewHolderPayedOrFree) page.rvList.getChildViewHolder(row(page.rvList, "Handout"))).tv_download);
         click(dialog().findViewById(R.id.tvDialogOk));
         started(Act_Login.class);
         assertTrue(page.isFinishing());

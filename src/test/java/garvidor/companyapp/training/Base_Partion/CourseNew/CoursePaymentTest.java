@@ -3,7 +3,6 @@ package garvidor.companyapp.training.Base_Partion.CourseNew;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,7 +33,7 @@ public class CoursePaymentTest extends CourseTestCase {
         Act_Course_Single_New page = paidCourse();
         assertTrue(texts(page).contains("۲۵۰,۰۰۰ تومان"));
         click(page.tv_payment);
-        Dialog sheet = dialog();
+        View sheet = dialog();
         click(sheet.findViewById(R.id.tv_pay_bag));
         assertSale(started(Dialog_Codeoffe_wallet.class), "co-generics", "course");
         click(sheet.findViewById(R.id.tv_pay_online));
@@ -53,7 +52,7 @@ public class CoursePaymentTest extends CourseTestCase {
     public void buyingOneFileSellsThatFile() {
         logIn(MOBILE);
         Act_Course_Single_New page = paidCourse();
-        Adapter_List_File_New.ViewHolderBuy wildcards = (Adapter_List_File_New.ViewHolderBuy) row(page.rvList, "Wildcards");
+        Adapter_List_File_New.ViewHolderBuy wildcards = (Adapter_List_File_New.ViewHolderBuy) page.rvList.getChildViewHolder(row(page.rvList, "Wildcards"));
         click(wildcards.tvBuy);
         click(dialog().findViewById(R.id.tv_pay_online));
         Intent sale = started(Dialog_Codeoff.class);
@@ -82,9 +81,9 @@ public class CoursePaymentTest extends CourseTestCase {
         inStore(s -> s.find(s.files, "fi-wildcards").put("price", "-1"));
         inStore(s -> s.find(s.files, "fi-intro").put("price", "-4"));
         Act_Course_Single_New page = paidCourse();
-        click(((Adapter_List_File_New.ViewHolderLock) row(page.rvList, "Wildcards")).rlItem);
+        click(((Adapter_List_File_New.ViewHolderLock) page.rvList.getChildViewHolder(row(page.rvList, "Wildcards"))).rlItem);
         assertEquals("فایل به صورت تکی قابل خرید نیست", ShadowToast.getTextOfLatestToast());
-        click(((Adapter_List_File_New.ViewHolderLock) row(page.rvList, "Generics preview")).tv_download);
+        click(((Adapter_List_File_New.ViewHolderLock) page.rvList.getChildViewHolder(row(page.rvList, "Generics preview"))).tv_download);
         assertEquals("co-generics", started(Act_Shared_Train.class).getStringExtra("product_uuid"));
     }
 
@@ -93,7 +92,7 @@ public class CoursePaymentTest extends CourseTestCase {
         logIn(MOBILE);
         inStore(s -> s.configs.get(2).put("status", 0));
         Act_Course_Single_New page = paidCourse();
-        Adapter_List_File_New.ViewHolderLock wildcards = (Adapter_List_File_New.ViewHolderLock) row(page.rvList, "Wildcards");
+        Adapter_List_File_New.ViewHolderLock wildcards = (Adapter_List_File_New.ViewHolderLock) page.rvList.getChildViewHolder(row(page.rvList, "Wildcards"));
         assertEquals(View.GONE, wildcards.tvPrice.getVisibility());
         click(wildcards.rlItem);
         click(dialog().findViewById(R.id.tvDialogOk));

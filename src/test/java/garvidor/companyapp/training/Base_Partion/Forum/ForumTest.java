@@ -46,10 +46,9 @@ public class ForumTest extends AppTestCase {
     private Act_Forum inCategory;
 
     private Act_Forum openForum() {
-        launch(Splash.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Act_Main home = follow(Act_Main.class);
+        Act_Main home = home();
         waitFor("the forum button", () -> home.bvForum.isShown());
-        tap(home.bvForum.llOnClick);
+        click(home.bvForum.llOnClick);
         Act_Forum forum = follow(Act_Forum.class);
         waitFor("the last tab", () -> forum.viewPager.getCurrentItem() == 4);
         return forum;
@@ -116,14 +115,14 @@ public class ForumTest extends AppTestCase {
     /** Forum, "add", the category picker, Programming / Android, "add": the question screen for that category. */
     private Act_Forum_Create askInAndroid() {
         Act_Forum forum = openForum();
-        tap(forum.tv_add_conversation);
+        click(forum.tv_add_conversation);
         Act_Forum_Category categories = follow(Act_Forum_Category.class);
         waitFor("the categories", () -> textView(categories.rvList, "Programming") != null);
         click(categories.rvList, "Programming");
         click(categories.rvList, "Android");
         inCategory = follow(Act_Forum.class);
         assertEquals("Forum (Programming-Android)", inCategory.tv_title.getText().toString());
-        tap(inCategory.tv_add_conversation);
+        click(inCategory.tv_add_conversation);
         return follow(Act_Forum_Create.class);
     }
 
@@ -138,11 +137,11 @@ public class ForumTest extends AppTestCase {
         EditText tag = create.rv_hashtag.getChildAt(0).findViewById(R.id.edt_phone);
         tag.setText("emulator");
         tag.append(" images");
-        tap(create.rv_hashtag.getChildAt(0).findViewById(R.id.iv_add));
+        click(create.rv_hashtag.getChildAt(0).findViewById(R.id.iv_add));
         waitFor("a second tag row", () -> create.rv_hashtag.getChildCount() == 2);
         ((EditText) create.rv_hashtag.getChildAt(1).findViewById(R.id.edt_phone)).setText("avd");
         create.checkboxRule.setChecked(true);
-        tap(create.tv_submit);
+        click(create.tv_submit);
 
         Dialog_Ok ok = follow(Dialog_Ok.class);
         assertEquals(1, ok.getIntent().getIntExtra("type", 0));
@@ -161,7 +160,7 @@ public class ForumTest extends AppTestCase {
         }
         logIn(MOBILE);
         Act_Forum forum = openForum();
-        tap(forum.tv_add_conversation);
+        click(forum.tv_add_conversation);
         Act_Forum_Category categories = follow(Act_Forum_Category.class);
         waitFor("the categories", () -> textView(categories.rvList, "Programming") != null);
         click(categories.rvList, "Programming");
@@ -174,17 +173,17 @@ public class ForumTest extends AppTestCase {
     public void tagRowsNeedTextAndStopAtSix() {
         logIn(MOBILE);
         Act_Forum_Create create = askInAndroid();
-        tap(create.rv_hashtag.getChildAt(0).findViewById(R.id.iv_add));
+        click(create.rv_hashtag.getChildAt(0).findViewById(R.id.iv_add));
         assertEquals("فیلد های موجود را پر کنید", ShadowToast.getTextOfLatestToast());
         for (int row = 0; row < 6; row++) {
             EditText tag = create.rv_hashtag.getChildAt(row).findViewById(R.id.edt_phone);
             tag.setText("tag" + row);
-            tap(create.rv_hashtag.getChildAt(row).findViewById(R.id.iv_add));
+            click(create.rv_hashtag.getChildAt(row).findViewById(R.id.iv_add));
             waitFor("the rows", () -> create.rv_hashtag.getChildCount() == Math.min(create.rv_hashtag.getAdapter().getItemCount(), 6));
         }
         assertEquals(6, create.rv_hashtag.getAdapter().getItemCount());
         assertEquals("درخواست بیش از حد مجاز", ShadowToast.getTextOfLatestToast());
-        tap(create.rv_hashtag.getChildAt(0).findViewById(R.id.iv_del));
+        click(create.rv_hashtag.getChildAt(0).findViewById(R.id.iv_del));
         assertEquals(5, create.rv_hashtag.getAdapter().getItemCount());
     }
 
@@ -194,14 +193,14 @@ public class ForumTest extends AppTestCase {
         Act_Forum_Create create = askInAndroid();
         int before = server.store.messages.size();
         create.et_description.setText("Some text");
-        tap(create.tv_submit);
+        click(create.tv_submit);
         assertEquals("پذیرش قوانین الزامیست", ShadowToast.getTextOfLatestToast());
         create.checkboxRule.setChecked(true);
-        tap(create.tv_submit);
+        click(create.tv_submit);
         assertEquals("لطفا عنوان سوال را بررسی کنید", ShadowToast.getTextOfLatestToast());
         create.et_title.setText("A title");
         create.et_description.setText("ab");
-        tap(create.tv_submit);
+        click(create.tv_submit);
         assertEquals("لطفا متن سوال خود را بررسی کنید", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store.messages.size());
         assertFalse(create.isFinishing());
@@ -211,7 +210,7 @@ public class ForumTest extends AppTestCase {
     public void theRulesLinkShowsTheForumRules() {
         logIn(MOBILE);
         Act_Forum_Create create = askInAndroid();
-        tap(create.tvRule);
+        click(create.tvRule);
         Dialog_Rule rule = follow(Dialog_Rule.class);
         assertEquals("Be polite and stay on topic.", rule.getIntent().getStringExtra("title"));
     }
@@ -236,14 +235,14 @@ public class ForumTest extends AppTestCase {
         Frg_Forum_First page = page(forum);
         waitFor("the retry button", () -> page.rlRetry.isShown());
         assertEquals(app.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
-        tap(page.getView().findViewById(R.id.tvRetry));
+        click(page.getView().findViewById(R.id.tvRetry));
         waitFor("the threads", () -> texts(page.getView()).contains("Which JDK for Android?"));
 
         server.failNext("category/list", 500);
-        tap(forum.tv_add_conversation);
+        click(forum.tv_add_conversation);
         Act_Forum_Category categories = follow(Act_Forum_Category.class);
         waitFor("the categories' retry button", () -> categories.rlRetry.isShown());
-        tap(categories.findViewById(R.id.tvRetry));
+        click(categories.findViewById(R.id.tvRetry));
         waitFor("the categories", () -> textView(categories.rvList, "Programming") != null);
     }
 
@@ -310,12 +309,12 @@ public class ForumTest extends AppTestCase {
     public void answeringAnAnswerNestsTheReply() {
         logIn(MOBILE);
         Act_ForumSingle single = openThread("Which JDK for Android?");
-        tap(answerRow(single, "Use JDK 17.").tv_ansewer);
+        click(answerRow(single, "Use JDK 17.").tv_ansewer);
         Act_Forum_Create create = follow(Act_Forum_Create.class);
         assertFalse(create.et_title.isShown());
         create.et_description.setText("And the Android SDK.");
         create.checkboxRule.setChecked(true);
-        tap(create.tv_submit);
+        click(create.tv_submit);
 
         assertEquals(2, follow(Dialog_Ok.class).getIntent().getIntExtra("type", 0));
         assertEquals(thread("Use JDK 17.").get("uuid"), thread("And the Android SDK.").get("parent_uuid"));
@@ -333,10 +332,10 @@ public class ForumTest extends AppTestCase {
         Act_ForumSingle single = follow(Act_ForumSingle.class);
         waitFor("the thread", () -> single.rvList.getAdapter() != null);
 
-        tap(answerRow(single, "Use JDK 17.").tv_like);
+        click(answerRow(single, "Use JDK 17.").tv_like);
         waitFor("the like", () -> "1".equals(answerRow(single, "Use JDK 17.").tv_like.getText().toString()));
         assertEquals("1", userVote(thread("Use JDK 17.")));
-        tap(answerRow(single, "Use JDK 17.").tv_dislike);
+        click(answerRow(single, "Use JDK 17.").tv_dislike);
         waitFor("the dislike", () -> "1".equals(answerRow(single, "Use JDK 17.").tv_dislike.getText().toString()));
         assertEquals("0", answerRow(single, "Use JDK 17.").tv_like.getText().toString());
         assertEquals("-1", userVote(thread("Use JDK 17.")));
@@ -356,7 +355,7 @@ public class ForumTest extends AppTestCase {
         logIn(MOBILE);
         Act_ForumSingle single = openThread("Which JDK for Android?");
         RecyclerView children = answerRow(single, "Use JDK 17.").rv_answer;
-        tap(((Adapter_answer_childern_forum.ItemViewHolder) children.findViewHolderForAdapterPosition(0)).tv_count_like);
+        click(((Adapter_answer_childern_forum.ItemViewHolder) children.findViewHolderForAdapterPosition(0)).tv_count_like);
         waitFor("the like", () -> "1".equals(((Adapter_answer_childern_forum.ItemViewHolder) answerRow(single, "Use JDK 17.").rv_answer
                 .findViewHolderForAdapterPosition(0)).tv_count_like.getText().toString()));
         assertEquals("1", userVote(nested));
@@ -369,17 +368,17 @@ public class ForumTest extends AppTestCase {
         logIn(MOBILE);
         Act_ForumSingle single = openThread("Which JDK for Android?");
         String link = prefs.get_file_url() + server.store.uploads.get(voice.get("file_uuid")).path();
-        tap(answerRow(single, "Listen").tvPlay);
+        click(answerRow(single, "Listen").tvPlay);
         follow(Dialog_Play_Voice.class);
         assertEquals(link, prefs.getLinkVoiceComment());
 
         prefs.setLinkVoiceComment(null);
         app.startService(new Intent(app, PlayerService.class).setAction("garvidor.company.training.component.action.updateui"));
         runServices();
-        tap(answerRow(single, "Listen").tvPlay);
+        click(answerRow(single, "Listen").tvPlay);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
-        tap(ask.findViewById(R.id.tvDialogOk));
+        click(ask.findViewById(R.id.tvDialogOk));
         assertEquals("garvidor.company.training.component.action.stopservicep", shadowOf(app).peekNextStartedService().getAction());
         runServices();
         follow(Dialog_Play_Voice.class);
@@ -391,7 +390,7 @@ public class ForumTest extends AppTestCase {
         Row video = addAnswer("Watch", "Which JDK for Android?", 1);
         logIn(MOBILE);
         Act_ForumSingle single = openThread("Which JDK for Android?");
-        tap(answerRow(single, "Watch").tvPlay);
+        click(answerRow(single, "Watch").tvPlay);
         Act_VideoPlayer player = follow(Act_VideoPlayer.class);
         assertEquals(prefs.get_file_url() + server.store.uploads.get(video.get("file_uuid")).path(), player.getIntent().getStringExtra("file_name"));
         assertEquals("online", player.getIntent().getStringExtra("type"));
@@ -402,7 +401,7 @@ public class ForumTest extends AppTestCase {
         Row image = addAnswer("Look", "Which JDK for Android?", 0);
         logIn(MOBILE);
         Act_ForumSingle single = openThread("Which JDK for Android?");
-        tap(answerRow(single, "Look").tvPlay);
+        click(answerRow(single, "Look").tvPlay);
         Act_ShowPic_adpter viewer = follow(Act_ShowPic_adpter.class);
         assertEquals(Arrays.asList(server.store.uploads.get(image.get("file_uuid")).path()), viewer.getIntent().getStringArrayListExtra("img_url"));
     }

@@ -60,8 +60,8 @@ public class OfflineTest extends CourseTestCase {
     /** My downloads, the training "Advanced Java", then this course's files. */
     private Act_Offline_File files(String course) {
         Act_Offline_Train trainings = myDownloads();
-        tap(trainings, "Advanced Java");
-        tap(follow(Act_Offline_Course.class), course);
+        click(trainings, "Advanced Java");
+        click(follow(Act_Offline_Course.class), course);
         return follow(Act_Offline_File.class);
     }
 
@@ -74,18 +74,18 @@ public class OfflineTest extends CourseTestCase {
         assertTrue(texts(trainings).containsAll(List.of("Advanced Java", "تعداد فصل دانلود شده : 1")));
         waitFor("the shared trainings", () -> prefs.getAllSharedTrains().contains("tr-android"));
 
-        tap(trainings, "Advanced Java");
+        click(trainings, "Advanced Java");
         Act_Offline_Course courses = follow(Act_Offline_Course.class);
         assertTrue(texts(courses).containsAll(List.of("Advanced Java", "Generics", "تعداد فایل دانلود شده : 2 فایل")));
-        tap(courses, "Generics");
+        click(courses, "Generics");
         Act_Offline_File files = follow(Act_Offline_File.class);
         waitFor("the files", () -> texts(files).containsAll(List.of("Generics preview", "Generics talk")));
 
-        tap(files, "Generics preview");
+        click(files, "Generics preview");
         follow(Act_VideoPlayer.class);
         assertEquals("اشکال در اجرای فایل", ShadowToast.getTextOfLatestToast());
 
-        tap(files, "Generics talk");
+        click(files, "Generics talk");
         Intent play = shadowOf(app).getNextStartedService();
         assertEquals("fi-talk", play.getStringExtra("idfile"));
         Act_PlayFilePro player = follow(Act_PlayFilePro.class);
@@ -104,10 +104,10 @@ public class OfflineTest extends CourseTestCase {
         downloaded("fi-handout", "Handout", 3, "Generics", "tr-java", null);
         Act_Offline_File files = files("Generics");
         waitFor("the files", () -> texts(files).containsAll(List.of("Generics", "Layout diagram", "Handout")));
-        tap(files, "Layout diagram");
+        click(files, "Layout diagram");
         Act_ShowPic_adpter picture = follow(Act_ShowPic_adpter.class);
         assertTrue(texts(picture).contains("1 / 1"));
-        tap(files, "Handout");
+        click(files, "Handout");
         assertEquals("اشکال در اجرای فایل", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
         files.tablayout.getTabAt(0).select();
@@ -123,9 +123,9 @@ public class OfflineTest extends CourseTestCase {
         logIn(MOBILE);
         downloaded("fi-a", "Part A", 3, "Basics", "tr-java", "Level one");
         Act_Offline_Train trainings = myDownloads();
-        tap(trainings, "Advanced Java");
+        click(trainings, "Advanced Java");
         Act_Offline_Course courses = follow(Act_Offline_Course.class);
-        tap(courses, "Level one");
+        click(courses, "Level one");
         Act_Offline_Course sub = follow(Act_Offline_Course.class);
         assertTrue(sub.getIntent().getBooleanExtra("is_sub_course", false));
         assertTrue(texts(sub).contains("Basics"));
@@ -137,7 +137,7 @@ public class OfflineTest extends CourseTestCase {
         downloaded("fi-welcome", "Welcome video", 1, "Start", "tr-android", null);
         Act_Offline_Train trainings = myDownloads();
         waitFor("the shared trainings", () -> prefs.getAllSharedTrains().contains("tr-android"));
-        tap(trainings, "Android basics");
+        click(trainings, "Android basics");
         assertEquals(prefs.getMessageAccessToTrainsDownload(), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }

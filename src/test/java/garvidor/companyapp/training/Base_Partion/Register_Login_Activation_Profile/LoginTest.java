@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import backend.Store;
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_Rule;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Activation.Act_Activation;
@@ -25,7 +26,7 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.devices.Dialog_Device;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 
-public class LoginTest extends UserJourneyTestCase {
+public class LoginTest extends AppTestCase {
     private static final String MOBILE = "9121234567";
 
     private Act_Activation requestCode(Act_Login login, String mobile) {
@@ -151,7 +152,7 @@ public class LoginTest extends UserJourneyTestCase {
         Dialog_Device devices = follow(Dialog_Device.class);
         waitFor("the account's devices", () -> texts(devices).contains("device-one"));
         assertTrue(texts(devices).contains("device-two"));
-        tapText(devices.rvList.getChildAt(0), "Remove");
+        click(devices.rvList.getChildAt(0), "Remove");
         waitFor("the device to be removed", devices::isFinishing);
 
         click(activation.tv_login);
@@ -165,9 +166,10 @@ public class LoginTest extends UserJourneyTestCase {
     @Test
     public void aLoggedInUserChangesTheNumberFromTheProfile() {
         logIn(MOBILE);
-        Act_Profile_with_fragment profile = drawer(home(), "پروفایل کاربری", Act_Profile_with_fragment.class);
+        clickDrawer(home(), "پروفایل کاربری");
+        Act_Profile_with_fragment profile = follow(Act_Profile_with_fragment.class);
         waitFor("the profile", () -> texts(profile).contains(MOBILE));
-        tapText(profile.getWindow().getDecorView(), "Change number");
+        click(profile, "Change number");
         Act_Login login = follow(Act_Login.class);
         assertEquals("تغییر شماره همراه", login.tvTitle.getText().toString());
 

@@ -8,15 +8,15 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
-import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.UserJourneyTestCase;
 import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Search;
 import garvidor.companyapp.training.Base_Partion.Search.SearchList.Act_Search;
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.R;
 
-public class SearchTest extends UserJourneyTestCase {
+public class SearchTest extends AppTestCase {
     private Act_Search search;
 
     private void search(String text) {
@@ -29,7 +29,7 @@ public class SearchTest extends UserJourneyTestCase {
     }
 
     private Frg_Search tab(int position) {
-        tapText(search.recyclerTabLayout, search.viewPager.getAdapter().getPageTitle(position).toString());
+        click(search.recyclerTabLayout, search.viewPager.getAdapter().getPageTitle(position).toString());
         assertEquals(position, search.viewPager.getCurrentItem());
         return (Frg_Search) search.getSupportFragmentManager().getFragments().get(position);
     }
@@ -40,12 +40,12 @@ public class SearchTest extends UserJourneyTestCase {
         assertEquals("Type something to search", ShadowToast.getTextOfLatestToast());
         search("java");
         waitFor("the trainings found", () -> texts(search).contains("Advanced Java"));
-        tapText(tab(0).rvList, "Advanced Java");
+        click(tab(0).rvList, "Advanced Java");
         assertEquals("tr-java", started(Act_Training_Single.class).getStringExtra("product_uuid"));
 
         search("notebook");
         waitFor("the shop products found", () -> texts(search).contains("Notebook"));
-        tapText(tab(3).rvList, "Notebook");
+        click(tab(3).rvList, "Notebook");
         assertEquals("sp-notebook", started(Act_ShopProductSingle.class).getStringExtra("product_uuid"));
     }
 
@@ -55,9 +55,9 @@ public class SearchTest extends UserJourneyTestCase {
         waitFor("the files found", () -> texts(search).contains("Layout diagram"));
         assertEquals(View.VISIBLE, tab(0).tvNoitem.getVisibility());
 
-        tapText(tab(1).rvList, "Layouts");
+        click(tab(1).rvList, "Layouts");
         assertEquals("co-layout", started(Act_Course_Single_New.class).getStringExtra("product_uuid"));
-        tapText(tab(2).rvList, "Layout diagram");
+        click(tab(2).rvList, "Layout diagram");
         assertEquals("co-layout", started(Act_Course_Single_New.class).getStringExtra("product_uuid"));
         assertTrue(texts(search).contains("ConstraintLayout"));
     }

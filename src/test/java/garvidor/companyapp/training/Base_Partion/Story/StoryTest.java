@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -25,12 +26,21 @@ import garvidor.companyapp.training.R;
 
 /** The story row of the home screen and the story player it opens. */
 public class StoryTest extends CourseTestCase {
+    /** A seeded story's 5 s, and a frame. */
+    private static final Duration STORY = Duration.ofMillis(5100);
 
     private StoryPlayerActivity news() {
-        tap(home(), "News");
+        click(home(), "News");
         StoryPlayerActivity player = follow(StoryPlayerActivity.class);
         waitFor("the first story", () -> texts(player).contains("New course"));
+        shown(player);
         return player;
+    }
+
+    /** The story's picture has come: its progress runs from now, and skip and back take effect (not before). */
+    private void shown(StoryPlayerActivity player) {
+        ImageView picture = player.findViewById(R.id.iv_image);
+        waitFor("the story's picture", () -> picture.getDrawable() != null);
     }
 
     private List<String> seen() {
@@ -48,10 +58,13 @@ public class StoryTest extends CourseTestCase {
         StoryPlayerActivity player = news();
         assertTrue(texts(player).containsAll(List.of("2024-01-10", "Advanced Java is out", "Open")));
         assertEquals(List.of("story-1"), seen());
-        waitFor("the second story", () -> texts(player).contains("Live class"));
+        shadowOf(Looper.getMainLooper()).idleFor(STORY);
+        assertTrue(texts(player).contains("Live class"));
         assertFalse(texts(player).contains("Open"));
         assertEquals(List.of("story-1", "story-2"), seen());
-        waitFor("the end of the category", player::isFinishing);
+        shown(player);
+        shadowOf(Looper.getMainLooper()).idleFor(STORY);
+        assertTrue(player.isFinishing());
     }
 
     @Test
@@ -71,13 +84,17 @@ public class StoryTest extends CourseTestCase {
         StoryPlayerActivity player = news();
         click(player.findViewById(R.id.skip));
         assertTrue(texts(player).contains("Live class"));
+        shown(player);
         click(player.findViewById(R.id.reverse));
         assertTrue(texts(player).contains("New course"));
+        shown(player);
         click(player.findViewById(R.id.skip));
+        shown(player);
         click(player.findViewById(R.id.skip));
         StoryPlayerActivity next = follow(StoryPlayerActivity.class);
         assertTrue(player.isFinishing());
         waitFor("the next category", () -> texts(next).contains("Study tip"));
+        shown(next);
         click(next.findViewById(R.id.reverse));
         StoryPlayerActivity back = follow(StoryPlayerActivity.class);
         assertEquals("prev", back.getIntent().getStringExtra("action"));

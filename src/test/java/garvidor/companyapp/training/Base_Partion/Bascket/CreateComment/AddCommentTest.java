@@ -3,34 +3,27 @@ package garvidor.companyapp.training.Base_Partion.Bascket.CreateComment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Bascket.Comment.Act_CommentProduct;
-import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_Rule;
-import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.UserJourneyTestCase;
-import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 
-public class AddCommentTest extends UserJourneyTestCase {
+public class AddCommentTest extends AppTestCase {
     private Act_AddComment add;
 
     /** A notification about the notebook's comments opens the app, and its list offers to write one. */
     @Before
     public void openTheNotebooksComments() {
         logIn("9126667788");
-        Intent start = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
-                .putExtra("type_link", "commentshopproduct").putExtra("value_link", "sp-notebook");
-        launch(Splash.class, start);
-        follow(Act_Main.class);
+        home("commentshopproduct", "sp-notebook");
         Act_CommentProduct comments = follow(Act_CommentProduct.class);
         waitFor("the empty list", () -> texts(comments).contains("Write a comment"));
-        tapText(comments.getWindow().getDecorView(), "Write a comment");
+        click(comments, "Write a comment");
         add = follow(Act_AddComment.class);
     }
 

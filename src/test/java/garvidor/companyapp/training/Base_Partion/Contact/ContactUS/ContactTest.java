@@ -8,14 +8,15 @@ import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
+import garvidor.companyapp.training.AppTestCase;
 
-import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.UserJourneyTestCase;
 
-public class ContactTest extends UserJourneyTestCase {
+public class ContactTest extends AppTestCase {
 
     @Test
     public void contactUsShowsTheWaysToReachTheTeam() {
-        Act_contact contact = drawer(home(), "تماس با ما", Act_contact.class);
+        clickDrawer(home(), "تماس با ما");
+        Act_contact contact = follow(Act_contact.class);
         waitFor("the team's addresses", () -> texts(contact).contains("support@academy.example"));
         assertTrue(texts(contact).containsAll(java.util.List.of("02100000000", "academy_support")));
         assertEquals(View.VISIBLE, contact.iv_insta.getVisibility());
@@ -32,7 +33,8 @@ public class ContactTest extends UserJourneyTestCase {
     @Test
     public void aServerErrorOffersARetry() {
         server.failNext("home/about", 500);
-        Act_contact contact = drawer(home(), "تماس با ما", Act_contact.class);
+        clickDrawer(home(), "تماس با ما");
+        Act_contact contact = follow(Act_contact.class);
         waitFor("the retry", () -> contact.rlRetry.getVisibility() == View.VISIBLE);
         click(contact.rlRetry.getChildAt(0));
         waitFor("the team's addresses", () -> texts(contact).contains("support@academy.example"));

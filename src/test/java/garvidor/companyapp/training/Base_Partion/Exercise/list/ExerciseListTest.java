@@ -74,13 +74,13 @@ public class ExerciseListTest extends AppTestCase {
         ExerciseListActivity list = openList(44, "tr-android");
         assertEquals(View.VISIBLE, list.tvNoitem.getVisibility());
 
-        tap(list.tv_add_conversation);
+        click(list.tv_add_conversation);
         Act_UploadMessageAllTypeFile upload = follow(Act_UploadMessageAllTypeFile.class);
         assertEquals(1, upload.getIntent().getIntExtra("type_exercise", 0));
         upload.et_title.setText("My layout");
         upload.et_description.setText("Here is my solution.");
-        tap(upload.checkboxRule);
-        tap(upload.tv_submit);
+        click(upload.checkboxRule);
+        click(upload.tv_submit);
 
         waitFor("the list to reload", () -> texts(list).contains("My layout"));
         assertTrue(upload.isFinishing());
@@ -96,7 +96,7 @@ public class ExerciseListTest extends AppTestCase {
     public void paidTrainingTakesNoExerciseFromANonStudent() {
         logIn("09120000024");
         ExerciseListActivity list = openList(44, "tr-java");
-        tap(list.tv_add_conversation);
+        click(list.tv_add_conversation);
         assertEquals("Only the students of this training can send exercises.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
     }
@@ -120,10 +120,10 @@ public class ExerciseListTest extends AppTestCase {
         assertEquals(View.VISIBLE, list.rlRetry.getVisibility());
         assertEquals(app.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
 
-        tap(list.findViewById(R.id.tvRetry));
+        click(list.findViewById(R.id.tvRetry));
         waitFor("the exercises", () -> texts(list).contains("Layout task"));
         assertEquals(View.GONE, list.rlRetry.getVisibility());
-        tap(list.iv_back);
+        click(list.iv_back);
         assertTrue(list.isFinishing());
     }
 }

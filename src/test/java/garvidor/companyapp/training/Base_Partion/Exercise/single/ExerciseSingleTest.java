@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -54,12 +53,6 @@ public class ExerciseSingleTest extends AppTestCase {
         return (ExerciseSingleAdapter.ItemViewHolder) thread.rvList.findViewHolderForAdapterPosition(position);
     }
 
-    private Intent next() {
-        Intent[] next = new Intent[1];
-        waitFor("an activity to be started", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     @Test
     public void linkOpensTheExerciseWithTheTeamsAnswers() {
         logIn("09120000031");
@@ -76,13 +69,13 @@ public class ExerciseSingleTest extends AppTestCase {
     public void replyIsSentAndTheThreadReloads() {
         logIn("09120000032");
         open("tr-android");
-        tap(thread.tv_add_conversation);
+        click(thread.tv_add_conversation);
         Act_UploadMessageAllTypeFile upload = follow(Act_UploadMessageAllTypeFile.class);
         assertEquals(1, upload.getIntent().getIntExtra("exercise_id", 0));
         assertEquals(3, upload.getIntent().getIntExtra("type_exercise", 0));
         upload.et_description.setText("Fixed the margins.");
-        tap(upload.checkboxRule);
-        tap(upload.tv_submit);
+        click(upload.checkboxRule);
+        click(upload.tv_submit);
 
         waitFor("the thread to reload", () -> thread.rvList.getAdapter().getItemCount() == 3);
         assertEquals("Fixed the margins.", row(2).tvText.getText().toString());
@@ -93,7 +86,7 @@ public class ExerciseSingleTest extends AppTestCase {
     public void replyIsRefusedOnAPaidTrainingsExercise() {
         logIn("09120000033");
         open("tr-java");
-        tap(thread.tv_add_conversation);
+        click(thread.tv_add_conversation);
         assertEquals("Only the students of this training can send exercises.", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
     }
@@ -104,18 +97,18 @@ public class ExerciseSingleTest extends AppTestCase {
         open("tr-android", "plan.png", "demo.mp4", "note.mp3");
         String files = prefs.get_file_url();
 
-        tap(row(2).tvPlay);
-        Intent picture = next();
+        click(row(2).tvPlay);
+        Intent picture = nextStarted();
         assertEquals(Act_ShowPic_adpter.class.getName(), picture.getComponent().getClassName());
         assertEquals(List.of("uploads/plan.png"), picture.getStringArrayListExtra("img_url"));
 
-        tap(row(3).tvPlay);
-        Intent video = next();
+        click(row(3).tvPlay);
+        Intent video = nextStarted();
         assertEquals(Act_VideoPlayer.class.getName(), video.getComponent().getClassName());
         assertEquals(files + "uploads/demo.mp4", video.getStringExtra("file_name"));
 
-        tap(row(4).tvPlay);
-        assertEquals(Dialog_Play_Voice.class.getName(), next().getComponent().getClassName());
+        click(row(4).tvPlay);
+        assertEquals(Dialog_Play_Voice.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(files + "uploads/note.mp3", prefs.getLinkVoiceComment());
     }
 
@@ -127,11 +120,11 @@ public class ExerciseSingleTest extends AppTestCase {
         player.service = new ComponentName(app, PlayerService.class);
         shadowOf(app.getSystemService(ActivityManager.class)).setServices(List.of(player));
 
-        tap(row(4).tvPlay);
+        click(row(4).tvPlay);
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بلی");
+        click(dialog(), "بلی");
         assertEquals("garvidor.company.training.component.action.stopservicep", shadowOf(app).getNextStartedService().getAction());
-        assertEquals(Dialog_Play_Voice.class.getName(), next().getComponent().getClassName());
+        assertEquals(Dialog_Play_Voice.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -147,9 +140,9 @@ public class ExerciseSingleTest extends AppTestCase {
             server.store.exercises.add(Store.row("id", 7, "user", prefs.get_uuid(), "product_uuid", "tr-android", "exercise_id", 0, "title", "Late task",
                     "description", "Sent late", "file_uuid", "", "type", 1, "status", 0, "created", System.currentTimeMillis()));
         }
-        tap(thread.findViewById(R.id.tvRetry));
+        click(thread.findViewById(R.id.tvRetry));
         waitFor("the exercise", () -> texts(thread).contains("Sent late"));
-        tap(thread.iv_back);
+        click(thread.iv_back);
         assertTrue(thread.isFinishing());
     }
 }

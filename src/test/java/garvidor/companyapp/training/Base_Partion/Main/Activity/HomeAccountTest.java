@@ -61,9 +61,9 @@ public class HomeAccountTest extends HomeTestCase {
         launch(Splash.class, launcher());
         Act_Main home = follow(Act_Main.class);
         waitFor("the block dialog", () -> ShadowDialog.getLatestDialog() != null
-                && texts(latestDialog()).contains("حساب کاربری شما مسدود شده است"));
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("حساب کاربری شما مسدود شده است"));
         assertFalse(downloaded.exists());
-        click(latestDialog(), "خ\u064cب");
+        click(dialog(), "خ\u064cب");
         assertTrue(home.isFinishing());
         follow(Splash.class);
         assertFalse(prefs.isLoggedIn());

@@ -50,7 +50,7 @@ public class HomeDrawerTest extends HomeTestCase {
         openDrawer(home);
         assertFalse(drawerTexts(home).contains("خروج از حساب کاربری"));
         clickDrawer(home, "علاقه مندی ها");
-        assertTrue(texts(latestDialog()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
+        assertTrue(texts(dialog()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
         clickDrawer(home, "ثبت نام/ ورود");
         follow(Act_Login.class);
     }
@@ -87,7 +87,7 @@ public class HomeDrawerTest extends HomeTestCase {
         Act_Main home = home();
         openDrawer(home);
         clickDrawer(home, "خروج از حساب کاربری");
-        click(latestDialog(), "بلی");
+        click(dialog(), "بلی");
         Intent splash = follow(Splash.class).getIntent();
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, splash.getFlags());
         assertFalse(prefs.isLoggedIn());

@@ -75,11 +75,11 @@ public class HomeNavigationTest extends HomeTestCase {
     public void guestIsAskedToLogInBeforeGatedScreens() {
         Act_Main home = home();
         click(home.llChannelFroume, "My courses");
-        assertTrue(texts(latestDialog()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
-        click(latestDialog(), "بلی ادامه می دهم");
+        assertTrue(texts(dialog()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
+        click(dialog(), "بلی ادامه می دهم");
         follow(Act_Login.class);
         home.ivMessage.performClick();
-        click(latestDialog(), "بیخیال");
+        click(dialog(), "بیخیال");
         assertFalse(latestDialogShowing());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
@@ -254,7 +254,7 @@ public class HomeNavigationTest extends HomeTestCase {
         prefs.updateUser("Sara", "Karimi");
         prefs.setWallet("50000");
         prefs.setMessageCount(3);
-        homeController.pause().resume();
+        comeBackTo(home);
         assertEquals("Sara Karimi", home.tv_name_user.getText().toString());
         assertEquals("3", home.tv_count_pm.getText().toString());
         openDrawer(home);

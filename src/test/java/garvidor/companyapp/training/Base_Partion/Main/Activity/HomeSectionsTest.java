@@ -3,13 +3,16 @@ package garvidor.companyapp.training.Base_Partion.Main.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
@@ -59,7 +62,8 @@ public class HomeSectionsTest extends HomeTestCase {
         RecyclerView pages = (RecyclerView) home.viewPager_Slider.getChildAt(0);
         pages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.linMain).performClick();
         assertEquals("tr-android", follow(Act_Training_Single.class).getIntent().getStringExtra("product_uuid"));
-        waitFor("the slider to move on by itself", () -> home.viewPager_Slider.getCurrentItem() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("moved on by itself", 0, home.viewPager_Slider.getCurrentItem());
     }
 
     @Test

@@ -21,10 +21,6 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.
 /** Links (from a notification or the server's popup) that the home screen turns into screens. */
 public class LinkIntentProviderTest extends HomeTestCase {
 
-    private Intent link(String key, String value) {
-        return launcher().putExtra("type_link", key).putExtra("value_link", value);
-    }
-
     private Intent open(Act_Main home, String key, String value) {
         new LinkIntentProvider(home).link_intent(key, value);
         return shadowOf(app).getNextStartedActivity();
@@ -32,7 +28,7 @@ public class LinkIntentProviderTest extends HomeTestCase {
 
     @Test
     public void notificationLinkOpensItsScreenOverTheHome() {
-        home(link("training", "tr-java"));
+        home("training", "tr-java");
         assertEquals("tr-java", follow(Act_Training_Single.class).getIntent().getStringExtra("product_uuid"));
     }
 

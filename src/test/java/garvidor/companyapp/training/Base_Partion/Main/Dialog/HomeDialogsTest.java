@@ -99,7 +99,7 @@ public class HomeDialogsTest extends HomeTestCase {
         Dialog_Popup popup = follow(Dialog_Popup.class);
         assertEquals("Advanced Java is 15% off this week", popup.rtText.getText().toString().trim());
         assertEquals(View.VISIBLE, popup.cv_image.getVisibility());
-        click(popup.getWindow().getDecorView(), "See the course");
+        click(popup, "See the course");
         assertEquals("tr-java", follow(Act_Training_Single.class).getIntent().getStringExtra("product_uuid"));
         assertTrue(popup.isFinishing());
         assertEquals("2024-02-01 10:00", prefs.get_popup_Updated_at());

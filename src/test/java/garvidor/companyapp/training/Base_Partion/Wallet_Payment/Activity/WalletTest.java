@@ -1,7 +1,6 @@
 package garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -10,9 +9,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
-import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.UserJourneyTestCase;
+import garvidor.companyapp.training.AppTestCase;
 
-public class WalletTest extends UserJourneyTestCase {
+public class WalletTest extends AppTestCase {
     private Act_WalletCharge wallet;
 
     @Before
@@ -21,7 +20,8 @@ public class WalletTest extends UserJourneyTestCase {
         synchronized (server.store) {
             server.store.users.get(prefs.get_uuid()).put("wallet", "75000");
         }
-        wallet = drawer(home(), "شارژ کیف پول", Act_WalletCharge.class);
+        clickDrawer(home(), "شارژ کیف پول");
+        wallet = follow(Act_WalletCharge.class);
         waitFor("the balance and the store's packages", () -> texts(wallet).containsAll(java.util.List.of("۷۵,۰۰۰ تومان", "50,000 wallet credit", "Buy")));
     }
 
@@ -31,21 +31,20 @@ public class WalletTest extends UserJourneyTestCase {
         assertEquals("Enter the amount", ShadowToast.getTextOfLatestToast());
         wallet.edtAmount.setText("50000");
         click(wallet.tv_submit);
-        Intent[] page = new Intent[1];
-        waitFor("the payment page", () -> (page[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_VIEW, page[0].getAction());
+        Intent page = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
         synchronized (server.store) {
             Store.Row payment = server.store.payments.get(0);
             assertEquals("50000", payment.get("price"));
             assertEquals("pending", payment.get("status"));
-            assertEquals(server.url() + "pay/" + payment.get("uuid"), page[0].getDataString());
+            assertEquals(server.url() + "pay/" + payment.get("uuid"), page.getDataString());
         }
         assertEquals("75000", prefs.getwallet());
     }
 
     @Test
     public void aStorePackageEndsUnpaid() {
-        tapText(wallet.rvList.getChildAt(0), "Buy");
+        click(wallet.rvList.getChildAt(0), "Buy");
         assertEquals("Billing is not available: wallet_50 was not bought.", ShadowToast.getTextOfLatestToast());
         assertEquals("75000", prefs.getwallet());
     }

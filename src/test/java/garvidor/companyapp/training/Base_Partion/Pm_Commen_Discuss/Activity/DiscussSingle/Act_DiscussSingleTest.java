@@ -33,7 +33,7 @@ public class Act_DiscussSingleTest extends DiscussTestCase {
         assertEquals(View.GONE, single.cl_play_voice_user.getVisibility());
 
         click(single.cl_play_voice_adminclick);
-        assertEquals(Dialog_Play_Voice.class.getName(), nextStarted().getComponent().getClassName());
+        started(Dialog_Play_Voice.class);
         assertEquals(prefs.get_file_url() + voice, prefs.getLinkVoiceComment());
     }
 
@@ -60,7 +60,7 @@ public class Act_DiscussSingleTest extends DiscussTestCase {
         waitFor("the question", () -> texts(single).contains(QUESTION));
         click(single.tv_like);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk));
-        assertEquals(Act_Login.class.getName(), nextStarted().getComponent().getClassName());
+        started(Act_Login.class);
         synchronized (server.store) {
             assertTrue(server.store.votes.isEmpty());
         }

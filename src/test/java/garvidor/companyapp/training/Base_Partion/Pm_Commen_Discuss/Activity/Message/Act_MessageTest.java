@@ -25,7 +25,7 @@ public class Act_MessageTest extends DiscussTestCase {
 
     /** From the launcher: the home screen's message icon opens the inbox. */
     private Act_Message openInbox() {
-        click(home(null, null).findViewById(R.id.ivMessage));
+        click(home().findViewById(R.id.ivMessage));
         return follow(Act_Message.class);
     }
 
@@ -56,8 +56,7 @@ public class Act_MessageTest extends DiscussTestCase {
         assertEquals(View.VISIBLE, unread.findViewById(R.id.tvCountProduct).getVisibility());
 
         click(unread.findViewById(R.id.rl_item));
-        Intent next = nextStarted();
-        assertEquals(Act_Course_Single_New.class.getName(), next.getComponent().getClassName());
+        Intent next = started(Act_Course_Single_New.class);
         assertEquals("co-start", next.getStringExtra("product_uuid"));
         waitFor("the stored unread count", () -> prefs.getMessageCount() == 1);
         synchronized (server.store) {
@@ -127,7 +126,7 @@ public class Act_MessageTest extends DiscussTestCase {
     @Test
     public void anExpiredSessionLogsOutToTheSplashScreen() {
         user();
-        Act_Main home = home(null, null);
+        Act_Main home = home();
         synchronized (server.store) {
             server.store.sessions.clear();
         }
@@ -135,7 +134,7 @@ public class Act_MessageTest extends DiscussTestCase {
         Act_Message inbox = follow(Act_Message.class);
         waitFor("the inbox to close", inbox::isFinishing);
         assertFalse(prefs.isLoggedIn());
-        assertEquals(Splash.class.getName(), nextStarted().getComponent().getClassName());
+        started(Splash.class);
         waitFor("the logout's answer", () -> "خارج شدید".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.received("user/logout"));
     }

@@ -131,8 +131,7 @@ public class Act_UploadMessageAllTypeFileTest extends DiscussTestCase {
         Act_UploadMessageAllTypeFile compose = composeComment();
         waitFor("the rules from the home data", () -> prefs.getRuleComment().getText() != null);
         click(compose.tvRule);
-        Intent rules = nextStarted();
-        assertEquals(Dialog_Rule.class.getName(), rules.getComponent().getClassName());
+        Intent rules = started(Dialog_Rule.class);
         assertEquals("Be polite and stay on topic.", rules.getStringExtra("title"));
     }
 
@@ -175,6 +174,6 @@ public class Act_UploadMessageAllTypeFileTest extends DiscussTestCase {
         click(compose.tv_submit);
         waitFor("the logout", compose::isFinishing);
         assertFalse(prefs.isLoggedIn());
-        assertEquals(Splash.class.getName(), nextStarted().getComponent().getClassName());
+        started(Splash.class);
     }
 }

@@ -3,6 +3,7 @@ package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Co
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -80,14 +81,14 @@ public class CommentsTest extends DiscussTestCase {
         waitFor("the comments", () -> rows(comments.rv_comments) == 2);
         click(row(comments.rv_comments, NEWER).findViewById(R.id.tvFav));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk));
-        assertEquals(Act_Login.class.getName(), nextStarted().getComponent().getClassName());
+        started(Act_Login.class);
         synchronized (server.store) {
             assertTrue(server.store.votes.isEmpty());
         }
 
         click(comments.getView().findViewById(R.id.tv_add_conversation));
         assertEquals("Log in first.", ShadowToast.getTextOfLatestToast());
-        assertEquals(null, nextStarted());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -126,17 +127,15 @@ public class CommentsTest extends DiscussTestCase {
         waitFor("the comments", () -> rows(comments.rv_comments) == 2);
 
         click(row(comments.rv_comments, NEWER).findViewById(R.id.tvPlay));
-        assertEquals(Dialog_Play_Voice.class.getName(), nextStarted().getComponent().getClassName());
+        started(Dialog_Play_Voice.class);
         assertEquals(prefs.get_file_url() + voice, prefs.getLinkVoiceComment());
 
         click(row(comments.rv_comments, OLDER).findViewById(R.id.tvPlay));
-        Intent player = nextStarted();
-        assertEquals(Act_VideoPlayer.class.getName(), player.getComponent().getClassName());
+        Intent player = started(Act_VideoPlayer.class);
         assertEquals(prefs.get_file_url() + video, player.getStringExtra("file_name"));
 
         click(row(comments.rv_comments, OLDER).findViewById(R.id.tvPlayAdmin));
-        Intent viewer = nextStarted();
-        assertEquals(Act_ShowPic_adpter.class.getName(), viewer.getComponent().getClassName());
+        Intent viewer = started(Act_ShowPic_adpter.class);
         assertEquals(image, viewer.getStringArrayListExtra("img_url").get(0));
     }
 
@@ -158,7 +157,6 @@ public class CommentsTest extends DiscussTestCase {
         click(comments.getView().findViewById(R.id.tvRetry));
         waitFor("the logout", () -> comments.getActivity().isFinishing());
         assertFalse(prefs.isLoggedIn());
-        Intent next = nextStarted();
-        assertEquals(Splash.class.getName(), next.getComponent().getClassName());
+        Intent next = started(Splash.class);
     }
 }

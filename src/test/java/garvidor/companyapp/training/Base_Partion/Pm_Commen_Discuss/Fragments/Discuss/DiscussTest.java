@@ -93,11 +93,10 @@ public class DiscussTest extends DiscussTestCase {
         waitFor("the questions", () -> rows(list(all)) == 2);
 
         click(row(list(all), VIDEO).findViewById(R.id.tv_Play_voice));
-        assertEquals(Dialog_Play_Voice.class.getName(), nextStarted().getComponent().getClassName());
+        started(Dialog_Play_Voice.class);
         assertEquals(prefs.get_file_url() + voice, prefs.getLinkVoiceComment());
         click(row(list(all), HANDOUTS).findViewById(R.id.cl_play_video_adminclick));
-        Intent viewer = nextStarted();
-        assertEquals(Act_ShowPic_adpter.class.getName(), viewer.getComponent().getClassName());
+        Intent viewer = started(Act_ShowPic_adpter.class);
         assertEquals(image, viewer.getStringArrayListExtra("img_url").get(0));
     }
 
@@ -105,16 +104,19 @@ public class DiscussTest extends DiscussTestCase {
     public void searchingFiltersTheQuestions() {
         Frg_AllDiscuss all = tab(openDiscussions(), Frg_AllDiscuss.class);
         waitFor("the questions", () -> rows(list(all)) == 2);
+        // every change of the text sends a search, and a late answer to an earlier one would replace the list:
+        // each change waits for its own answer (a list of another length) before the next
         all.etSearch.setText("v");
+        waitFor("the match of v", () -> rows(list(all)) == 1);
         click(all.getView().findViewById(R.id.iv_Search));
         assertEquals("\u062d\u062f\u0627\u0642\u0644 \u062f\u0648 \u062d\u0631\u0641 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u064a\u064a\u062f", ShadowToast.getTextOfLatestToast());
 
-        all.etSearch.setText("video");
-        waitFor("the match", () -> rows(list(all)) == 1);
-        row(list(all), VIDEO);
         all.etSearch.setText("nothing like this");
         waitFor("no match", () -> rows(list(all)) == 0);
         assertEquals(View.VISIBLE, all.tvNoitem.getVisibility());
+        all.etSearch.setText("video");
+        waitFor("the match", () -> rows(list(all)) == 1);
+        row(list(all), VIDEO);
     }
 
     @Test
@@ -156,8 +158,7 @@ public class DiscussTest extends DiscussTestCase {
         View row = row(list(mine), "Can I get the slides?");
 
         click(row.findViewById(R.id.tv_like));
-        Intent single = nextStarted();
-        assertEquals(Act_DiscussSingle.class.getName(), single.getComponent().getClassName());
+        Intent single = started(Act_DiscussSingle.class);
         assertEquals(asked.get("uuid"), single.getStringExtra("message_uuid"));
         click(row.findViewById(R.id.cl_item));
         assertEquals(asked.get("uuid"), nextStarted().getStringExtra("message_uuid"));
@@ -167,7 +168,9 @@ public class DiscussTest extends DiscussTestCase {
     public void aServerErrorOffersRetryAnEmptyListSaysSoAndAnExpiredSessionLogsOut() {
         Act_Discuss screen = openDiscussions();
         Frg_AllDiscuss all = tab(screen, Frg_AllDiscuss.class);
-        waitFor("the questions", () -> rows(list(all)) == 2);
+        Frg_LikeDiscuss popular = tab(screen, Frg_LikeDiscuss.class);
+        // both open tabs have their lists, so the failure goes to my tab's call
+        waitFor("the questions", () -> rows(list(all)) == 2 && rows(list(popular)) == 2);
         server.failNext("message/list", 500);
         selectTab(screen, 2);
         Frg_MyDiscuss mine = tab(screen, Frg_MyDiscuss.class);
@@ -183,7 +186,7 @@ public class DiscussTest extends DiscussTestCase {
         selectTab(screen, 2);
         waitFor("the logout", screen::isFinishing);
         assertFalse(prefs.isLoggedIn());
-        assertEquals(Splash.class.getName(), nextStarted().getComponent().getClassName());
+        started(Splash.class);
         waitFor("the logout's answer", () -> "خارج شدید".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -5,16 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.History.ActMelnoVexAndHistory;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.List.ActScoreList;
-import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.UserJourneyTestCase;
 
-public class ScoreTest extends UserJourneyTestCase {
+public class ScoreTest extends AppTestCase {
     private Store.Row me;
     private ActScoreList scores;
 
@@ -36,9 +35,10 @@ public class ScoreTest extends UserJourneyTestCase {
             earned.put("description", "All files watched");
             server.store.scores.add(earned);
         }
-        Act_Profile_with_fragment profile = drawer(home(), "پروفایل کاربری", Act_Profile_with_fragment.class);
+        clickDrawer(home(), "پروفایل کاربری");
+        Act_Profile_with_fragment profile = follow(Act_Profile_with_fragment.class);
         waitFor("the profile", () -> texts(profile).contains("My diamonds"));
-        tapText(profile.getWindow().getDecorView(), "My diamonds");
+        click(profile, "My diamonds");
         scores = follow(ActScoreList.class);
         waitFor("the diamonds", () -> texts(scores).contains("Finished Android basics"));
     }
@@ -58,14 +58,14 @@ public class ScoreTest extends UserJourneyTestCase {
         click(convert.tvSubmit);
         assertEquals("ابتدا تبدیل خود را انتخاب نمایید", ShadowToast.getTextOfLatestToast());
 
-        tapText(convert.rvListConvert, "20% discount code");
+        click(convert.rvListConvert, "20% discount code");
         click(convert.tvSubmit);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله٬تبدیل کن");
+        click(dialog(), "بله٬تبدیل کن");
         waitFor("the refusal", () -> "You need 400 points for this.".equals(ShadowToast.getTextOfLatestToast()));
 
-        tapText(convert.rvListConvert, "10% discount code");
+        click(convert.rvListConvert, "10% discount code");
         click(convert.tvSubmit);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بله٬تبدیل کن");
+        click(dialog(), "بله٬تبدیل کن");
         waitFor("the discount code", () -> ShadowToast.getTextOfLatestToast().startsWith("Your discount code: SC"));
         waitFor("the history", () -> texts(convert).contains("10% discount code") && "50".equals(convert.tvScore.getText().toString()));
         synchronized (server.store) {

@@ -13,8 +13,6 @@ import android.provider.Settings;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,16 +45,10 @@ public class TrainingPageTest extends AppTestCase {
     }
 
     private void open(Act_Main home, String title) {
-        click(home.getWindow().getDecorView(), title);
+        click(home, title);
         page = follow(Act_Training_Single.class);
         frg = page.trainFragment;
         waitFor("the product page", () -> texts(page).contains(title) && page.rlLoading.getVisibility() == View.GONE);
-    }
-
-    private Intent next() {
-        Intent[] next = new Intent[1];
-        waitFor("an activity to be started", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private void setProduct(String uuid, String key, Object value) {
@@ -75,7 +67,7 @@ public class TrainingPageTest extends AppTestCase {
         assertEquals(View.VISIBLE, page.rl_comment.getVisibility());
 
         click(frg.rv_list_course, "Layouts");
-        Intent course = next();
+        Intent course = nextStarted();
         assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
         assertEquals("co-layout", course.getStringExtra("product_uuid"));
     }
@@ -115,7 +107,7 @@ public class TrainingPageTest extends AppTestCase {
             assertEquals(state[0].equals("-4") ? View.VISIBLE : View.GONE, frg.rl_payment.getVisibility());
         }
         assertEquals("خرید اشتراک", frg.tv_payment.getText().toString());
-        tap(frg.tv_payment);
+        click(frg.tv_payment);
         Act_Shared_Train plans = follow(Act_Shared_Train.class);
         assertEquals("tr-java", plans.getIntent().getStringExtra("product_uuid"));
         assertEquals("-4", plans.getIntent().getStringExtra("price"));
@@ -123,19 +115,18 @@ public class TrainingPageTest extends AppTestCase {
 
     @Test
     public void purchaseElsewhereReloadsTheCoursesOnReturn() {
-        click(home().getWindow().getDecorView(), "Android basics");
-        ActivityController<Act_Training_Single> controller = Robolectric.buildActivity(Act_Training_Single.class, next()).setup();
-        page = controller.get();
+        click(home(), "Android basics");
+        page = follow(Act_Training_Single.class);
         frg = page.trainFragment;
         waitFor("the courses", () -> texts(page).contains("Layouts"));
         synchronized (server.store) {
             server.store.products.add(Store.row("uuid", "co-anim", "type", 3, "parent_uuid", "tr-android", "title", "Animations", "price", "0", "tags", List.of()));
         }
-        controller.pause().resume();
+        comeBackTo(page);
         assertEquals(View.GONE, frg.rlLoading.getVisibility());
 
         prefs.setBuycourse(true);
-        controller.pause().resume();
+        comeBackTo(page);
         waitFor("the reloaded courses", () -> texts(page).contains("Animations"));
         assertFalse(prefs.getBuycourse());
     }
@@ -143,13 +134,13 @@ public class TrainingPageTest extends AppTestCase {
     @Test
     public void serverErrorOffersRetryThatLoadsThePage() {
         server.failNext("product/courses", 500);
-        click(home().getWindow().getDecorView(), "Android basics");
+        click(home(), "Android basics");
         page = follow(Act_Training_Single.class);
         frg = page.trainFragment;
         waitFor("the retry button", () -> frg.rlRetry.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
 
-        tap(frg.rlRetry.findViewById(R.id.tvRetry));
+        click(frg.rlRetry.findViewById(R.id.tvRetry));
         waitFor("the courses", () -> texts(page).contains("Layouts"));
         assertEquals(View.GONE, frg.rlRetry.getVisibility());
     }
@@ -161,15 +152,15 @@ public class TrainingPageTest extends AppTestCase {
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        click(home.getWindow().getDecorView(), "Android basics");
+        click(home, "Android basics");
         page = follow(Act_Training_Single.class);
         frg = page.trainFragment;
         assertEquals(View.VISIBLE, frg.rlNoWifi.getVisibility());
-        tap(frg.iv_fav);
+        click(frg.iv_fav);
         assertEquals(app.getString(R.string.check_net), ShadowToast.getTextOfLatestToast());
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        tap(frg.rlNoWifi.findViewById(R.id.tvAll_tryconnection));
+        click(frg.rlNoWifi.findViewById(R.id.tvAll_tryconnection));
         waitFor("the courses", () -> texts(page).contains("Layouts"));
         assertTrue(server.store.favourites.isEmpty());
     }
@@ -177,9 +168,9 @@ public class TrainingPageTest extends AppTestCase {
     @Test
     public void descriptionTabAndBack() {
         open("Android basics");
-        tap(page.tv_train);
+        click(page.tv_train);
         assertEquals(View.VISIBLE, page.rl_descreption.getVisibility());
-        tap(page.findViewById(R.id.ivBack));
+        click(page.findViewById(R.id.ivBack));
         assertTrue(page.isFinishing());
     }
 
@@ -189,13 +180,13 @@ public class TrainingPageTest extends AppTestCase {
         View[] needLogin = {page.tv_comment, frg.iv_fav, frg.iv_reminder, page.findViewById(R.id.tvComment), page.findViewById(R.id.tv_userResult)};
         for (View button : needLogin) {
             ShadowDialog.reset();
-            tap(button);
+            click(button);
             assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
         }
         assertTrue(server.store.favourites.isEmpty());
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
 
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "بلی ادامه می دهم");
+        click(dialog(), "بلی ادامه می دهم");
         follow(Act_Login.class);
     }
 
@@ -203,12 +194,12 @@ public class TrainingPageTest extends AppTestCase {
     public void commentsOpenFromTheTabAndFromThePage() {
         logIn("09120000001");
         open("Android basics");
-        tap(page.tv_comment);
-        Intent fromTab = next();
+        click(page.tv_comment);
+        Intent fromTab = nextStarted();
         assertEquals(Act_Comments.class.getName(), fromTab.getComponent().getClassName());
         assertEquals("tr-android", fromTab.getStringExtra("product_uuid"));
 
-        tap(page.findViewById(R.id.tvComment));
+        click(page.findViewById(R.id.tvComment));
         Act_Comments comments = follow(Act_Comments.class);
         assertEquals("Android basics", comments.getIntent().getStringExtra("title"));
         waitFor("the training's comments", () -> texts(comments).contains("Clear and short, thank you."));
@@ -219,11 +210,11 @@ public class TrainingPageTest extends AppTestCase {
         logIn("09120000002");
         open("Android basics");
         String key = prefs.get_uuid() + "|tr-android";
-        tap(frg.iv_fav);
+        click(frg.iv_fav);
         waitFor("the server's answer", () -> "به لیست علاقه مندی ها اضافه شد".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.store.favourites.contains(key));
 
-        tap(frg.iv_fav);
+        click(frg.iv_fav);
         waitFor("the server's answer", () -> "از لیست علاقه مندی ها حذف شد".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(server.store.favourites.contains(key));
     }
@@ -233,12 +224,12 @@ public class TrainingPageTest extends AppTestCase {
         logIn("09120000003");
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), false);
         open("Android basics");
-        tap(frg.iv_reminder);
+        click(frg.iv_reminder);
         Act_ReminderList reminders = follow(Act_ReminderList.class);
         assertEquals("tr-android", reminders.getIntent().getStringExtra("tarin_uuid"));
         assertTrue(texts(reminders).contains("Android basics"));
 
-        Intent battery = next();
+        Intent battery = nextStarted();
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.getAction());
         assertEquals("package:" + app.getPackageName(), battery.getDataString());
     }
@@ -249,7 +240,7 @@ public class TrainingPageTest extends AppTestCase {
         logIn("09120000004");
         open("Android basics");
         assertEquals(View.VISIBLE, frg.rlQuizs.getVisibility());
-        tap(frg.tvQuizs);
+        click(frg.tvQuizs);
         assertTrue(ShadowLog.getLogsForTag("Option").get(0).msg.contains("user=" + prefs.get_uuid() + " product=tr-android"));
     }
 
@@ -258,7 +249,7 @@ public class TrainingPageTest extends AppTestCase {
         setProduct("tr-android", "introduce_status", 1);
         logIn("09120000005");
         open("Android basics");
-        tap(page.findViewById(R.id.tv_add));
+        click(page.findViewById(R.id.tv_add));
         Act_Introduce_List list = follow(Act_Introduce_List.class);
         assertEquals("tr-android", list.getIntent().getStringExtra("product_uuid"));
     }
@@ -267,7 +258,7 @@ public class TrainingPageTest extends AppTestCase {
     public void usersResultsOpenForThisTraining() {
         logIn("09120000006");
         open("Android basics");
-        tap(page.findViewById(R.id.tv_userResult));
+        click(page.findViewById(R.id.tv_userResult));
         Act_UsersResults results = follow(Act_UsersResults.class);
         assertEquals("tr-android", results.getIntent().getStringExtra("product_uuid"));
     }
@@ -277,10 +268,10 @@ public class TrainingPageTest extends AppTestCase {
         logIn("09120000007");
         String token = prefs.get_api_token();
         server.failNext("product/courses", 401);
-        click(home().getWindow().getDecorView(), "Android basics");
+        click(home(), "Android basics");
         page = follow(Act_Training_Single.class);
 
-        Intent splash = next();
+        Intent splash = nextStarted();
         assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(prefs.isLoggedIn());

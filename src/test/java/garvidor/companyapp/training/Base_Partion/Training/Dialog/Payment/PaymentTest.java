@@ -32,18 +32,12 @@ public class PaymentTest extends AppTestCase {
 
     /** From the launcher to the paid training's page, where Buy offers the payment sheet; then one of its choices. */
     private void buyWith(int choice) {
-        click(home().getWindow().getDecorView(), "Advanced Java");
+        click(home(), "Advanced Java");
         page = follow(Act_Training_Single.class);
         frg = page.trainFragment;
         waitFor("the product page", () -> texts(page).contains("Generics"));
-        tap(frg.tv_payment);
-        tap(ShadowDialog.getLatestDialog().findViewById(choice));
-    }
-
-    private Intent next() {
-        Intent[] next = new Intent[1];
-        waitFor("an activity to be started", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
+        click(frg.tv_payment);
+        click(ShadowDialog.getLatestDialog().findViewById(choice));
     }
 
     private List<Store.Row> payments() {
@@ -61,8 +55,8 @@ public class PaymentTest extends AppTestCase {
         Dialog_Codeoff dialog = follow(Dialog_Codeoff.class);
         assertEquals("۲۵۰,۰۰۰ تومان", dialog.tvPrice.getText().toString());
 
-        tap(dialog.tvNext);
-        Intent browser = next();
+        click(dialog.tvNext);
+        Intent browser = nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         Store.Row payment = payments().get(0);
         assertEquals(server.url() + "pay/" + payment.get("uuid"), browser.getDataString());
@@ -77,12 +71,12 @@ public class PaymentTest extends AppTestCase {
         logIn("09120000012");
         buyWith(R.id.tv_pay_online);
         Dialog_Codeoff dialog = follow(Dialog_Codeoff.class);
-        tap(dialog.checkboxHasCode);
+        click(dialog.checkboxHasCode);
         assertEquals(View.VISIBLE, dialog.llDiscountAble.getVisibility());
         dialog.edtOff.setText("WELCOME10");
 
-        tap(dialog.tvNext);
-        Intent browser = next();
+        click(dialog.tvNext);
+        Intent browser = nextStarted();
         assertEquals("۲۲۵,۰۰۰ تومان", dialog.tvPriceOff.getText().toString());
         assertEquals("۱۰% off", dialog.tvPersentOff.getText().toString());
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
@@ -94,12 +88,12 @@ public class PaymentTest extends AppTestCase {
         logIn("09120000013");
         buyWith(R.id.tv_pay_online);
         Dialog_Codeoff dialog = follow(Dialog_Codeoff.class);
-        tap(dialog.checkboxHasCode);
-        tap(dialog.tvOkOff);
+        click(dialog.checkboxHasCode);
+        click(dialog.tvOkOff);
         assertEquals("کد تخفیف نباید خالی باشد", ShadowToast.getTextOfLatestToast());
 
         dialog.edtOff.setText("NOPE");
-        tap(dialog.tvOkOff);
+        click(dialog.tvOkOff);
         waitFor("the server's answer", () -> "This discount code is not valid.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, dialog.tvPriceOff.getVisibility());
         assertTrue(payments().isEmpty());
@@ -111,14 +105,14 @@ public class PaymentTest extends AppTestCase {
         buyWith(R.id.tv_pay_online);
         Dialog_Codeoff dialog = follow(Dialog_Codeoff.class);
         server.failNext("payment/online", 500);
-        tap(dialog.tvNext);
+        click(dialog.tvNext);
         waitFor("the error", () -> app.getString(R.string.error_server_Failure).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(dialog.isFinishing());
         assertEquals(View.VISIBLE, dialog.tvNext.getVisibility());
 
         server.failNext("payment/online", 401);
-        tap(dialog.tvNext);
-        Intent splash = next();
+        click(dialog.tvNext);
+        Intent splash = nextStarted();
         assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
         assertTrue(dialog.isFinishing());
         waitFor("the logout", () -> !prefs.isLoggedIn());
@@ -132,19 +126,19 @@ public class PaymentTest extends AppTestCase {
         Dialog_Codeoffe_wallet wallet = follow(Dialog_Codeoffe_wallet.class);
         waitFor("the balance", () -> "موجودی فعلی : ۰ تومان".equals(wallet.tvWallet.getText().toString()));
 
-        tap(wallet.tvNext);
+        click(wallet.tvNext);
         waitFor("the server's answer", () -> "Your wallet balance is not enough.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(wallet.isFinishing());
 
-        tap(wallet.findViewById(R.id.tvAddWallet));
-        assertEquals(Act_WalletCharge.class.getName(), next().getComponent().getClassName());
+        click(wallet.findViewById(R.id.tvAddWallet));
+        assertEquals(Act_WalletCharge.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
     public void cardToCardOpensTheTransferCourse() {
         logIn("09120000016");
         buyWith(R.id.tv_pay_cardTocard);
-        Intent course = next();
+        Intent course = nextStarted();
         assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
         assertEquals("tr-java", course.getStringExtra("product_uuid"));
         assertTrue(course.getBooleanExtra("is_train_support", false));
@@ -156,10 +150,10 @@ public class PaymentTest extends AppTestCase {
             server.store.find(server.store.products, "tr-java").put("subscription", 1);
         }
         logIn("09120000017");
-        click(home().getWindow().getDecorView(), "Advanced Java");
+        click(home(), "Advanced Java");
         page = follow(Act_Training_Single.class);
         waitFor("the product page", () -> texts(page).contains("Generics"));
-        tap(page.findViewById(R.id.tv_subscription));
+        click(page.findViewById(R.id.tv_subscription));
         Act_Shared_Train plans = follow(Act_Shared_Train.class);
         assertEquals("tr-java", plans.getIntent().getStringExtra("product_uuid"));
         assertEquals("250000", plans.getIntent().getStringExtra("price"));
@@ -172,23 +166,23 @@ public class PaymentTest extends AppTestCase {
             server.store.find(server.store.products, "tr-java").put("prerequisite_uuid", "tr-android");
         }
         logIn("09120000018");
-        click(home().getWindow().getDecorView(), "Advanced Java");
+        click(home(), "Advanced Java");
         page = follow(Act_Training_Single.class);
         waitFor("the product page", () -> texts(page).contains("Generics"));
-        tap(page.trainFragment.tv_payment);
+        click(page.trainFragment.tv_payment);
         DialogText prerequisite = (DialogText) ShadowDialog.getLatestDialog();
         assertEquals("ثبت نام دوره پیشنیاز", prerequisite.tvSubmit.getText().toString());
-        tap(prerequisite.tvSubmit);
+        click(prerequisite.tvSubmit);
         assertEquals("tr-android", follow(Act_Training_Single.class).getIntent().getStringExtra("product_uuid"));
         assertTrue(payments().isEmpty());
     }
 
     @Test
     public void loggedOutBuyerIsAskedToLogIn() {
-        click(home().getWindow().getDecorView(), "Advanced Java");
+        click(home(), "Advanced Java");
         page = follow(Act_Training_Single.class);
         waitFor("the product page", () -> texts(page).contains("Generics"));
-        tap(page.trainFragment.tv_payment);
+        click(page.trainFragment.tv_payment);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
     }

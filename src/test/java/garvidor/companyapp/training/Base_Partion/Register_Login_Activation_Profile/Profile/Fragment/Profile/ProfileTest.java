@@ -27,16 +27,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.Store;
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Bascket.Add_new_address.Model.Obj_Provinces;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_Rule;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Discuss.Frg_MyDiscuss;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment_no_discuss;
-import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.UserJourneyTestCase;
 import garvidor.companyapp.training.Base_Partion.Shared.Act_Shared_Train;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 
-public class ProfileTest extends UserJourneyTestCase {
+public class ProfileTest extends AppTestCase {
     private static final String MOBILE = "9121112233";
     private Act_Profile_with_fragment profile;
     private Frg_Profile frg;
@@ -51,7 +51,8 @@ public class ProfileTest extends UserJourneyTestCase {
             me.put("lastName", "Karimi");
             me.put("image", photo);
         }
-        profile = drawer(home(), "پروفایل کاربری", Act_Profile_with_fragment.class);
+        clickDrawer(home(), "پروفایل کاربری");
+        profile = follow(Act_Profile_with_fragment.class);
         frg = (Frg_Profile) profile.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Frg_Profile).findFirst().get();
     }
@@ -63,10 +64,6 @@ public class ProfileTest extends UserJourneyTestCase {
 
     private View root() {
         return profile.getWindow().getDecorView();
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     private Object mine(String key) {
@@ -104,7 +101,7 @@ public class ProfileTest extends UserJourneyTestCase {
     /** Chooses the gallery in the photo sheet and answers the picker with an image file. */
     private void pickPhoto() throws IOException {
         click(frg.iv_insert_pic);
-        tapText(dialog(), "Gallery");
+        click(dialog(), "Gallery");
         Intent pick = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File image = new File(profile.getCacheDir(), "me.jpg");
@@ -119,15 +116,15 @@ public class ProfileTest extends UserJourneyTestCase {
         openLoadedProfile();
         assertTrue(texts(profile).containsAll(List.of("Karimi", MOBILE, "کل الماس ها از ابتدا: 0", "خرید اشتراک", (String) mine("reagentCode"))));
 
-        tapText(root(), "My payments");
+        click(root(), "My payments");
         assertEquals("My payments", profile.tv_title.getText().toString());
-        tapText(root(), "My discussions");
+        click(root(), "My discussions");
         assertEquals("My discussions", profile.tv_title.getText().toString());
         Frg_MyDiscuss discuss = (Frg_MyDiscuss) profile.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Frg_MyDiscuss).findFirst().get();
         assertEquals(View.GONE, discuss.cl_add_conversation.getVisibility());
 
-        tapText(root(), "Back");
+        click(root(), "Back");
         assertTrue(profile.isFinishing());
     }
 
@@ -137,10 +134,11 @@ public class ProfileTest extends UserJourneyTestCase {
             server.store.configs.get(9).put("status", 0);
         }
         logIn(MOBILE);
-        Act_Profile_with_fragment_no_discuss profile = drawer(home(), "پروفایل کاربری", Act_Profile_with_fragment_no_discuss.class);
+        clickDrawer(home(), "پروفایل کاربری");
+        Act_Profile_with_fragment_no_discuss profile = follow(Act_Profile_with_fragment_no_discuss.class);
         waitFor("the profile", () -> texts(profile).contains(MOBILE));
         assertEquals(2, profile.viewPager.getAdapter().getCount());
-        tapText(profile.getWindow().getDecorView(), "My payments");
+        click(profile, "My payments");
         assertEquals("My payments", profile.tv_title.getText().toString());
     }
 
@@ -148,7 +146,7 @@ public class ProfileTest extends UserJourneyTestCase {
     public void theCameraIsAskedForAPhoto() {
         openLoadedProfile();
         click(frg.iv_insert_pic);
-        tapText(dialog(), "Camera");
+        click(dialog(), "Camera");
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(app).getNextStartedActivity().getAction());
     }
 
@@ -254,7 +252,7 @@ public class ProfileTest extends UserJourneyTestCase {
         waitFor("the photo", () -> frg.iv_delete_pic.getVisibility() == View.VISIBLE);
         assertEquals("uploads/me.jpg", prefs.getPhotoProfile());
         click(frg.iv_delete_pic);
-        tapText(dialog(), "بلی");
+        click(dialog(), "بلی");
         waitFor("the deletion", () -> "با موفقیت حذف شد".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", mine("image"));
         assertEquals(View.GONE, frg.iv_delete_pic.getVisibility());
@@ -273,7 +271,7 @@ public class ProfileTest extends UserJourneyTestCase {
     @Test
     public void theReferralCodeIsShared() {
         openLoadedProfile();
-        tapText(root(), "Share");
+        click(root(), "Share");
         Intent chooser = shadowOf(app).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());

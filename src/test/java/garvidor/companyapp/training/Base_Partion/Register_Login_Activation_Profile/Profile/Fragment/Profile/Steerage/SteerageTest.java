@@ -7,15 +7,16 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.UploadMessage.Act_UploadMessageAllTypeFile;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Adapter.Adapter_Comment;
-import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.UserJourneyTestCase;
 
-public class SteerageTest extends UserJourneyTestCase {
+public class SteerageTest extends AppTestCase {
     private static final String STORY = "I brought three friends to Android basics.";
 
     private Frg_Steerage open() {
-        Act_Steerage steerage = drawer(home(), "داستان هدایت دوستان من", Act_Steerage.class);
+        clickDrawer(home(), "داستان هدایت دوستان من");
+        Act_Steerage steerage = follow(Act_Steerage.class);
         Frg_Steerage list = (Frg_Steerage) steerage.getSupportFragmentManager().getFragments().get(0);
         waitFor("the stories", () -> texts(steerage).contains(STORY));
         assertFalse(texts(steerage).contains("Which JDK should I install?"));
