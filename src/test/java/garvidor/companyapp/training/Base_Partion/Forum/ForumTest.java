@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -376,9 +374,7 @@ public class ForumTest extends AppTestCase {
         app.startService(new Intent(app, PlayerService.class).setAction("garvidor.company.training.component.action.updateui"));
         runServices();
         click(answerRow(single, "Listen").tvPlay);
-        Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(ask.isShowing());
-        click(ask.findViewById(R.id.tvDialogOk));
+        click(dialog().findViewById(R.id.tvDialogOk));
         assertEquals("garvidor.company.training.component.action.stopservicep", shadowOf(app).peekNextStartedService().getAction());
         runServices();
         follow(Dialog_Play_Voice.class);

@@ -98,17 +98,15 @@ public class ExerciseSingleTest extends AppTestCase {
         String files = prefs.get_file_url();
 
         click(row(2).tvPlay);
-        Intent picture = nextStarted();
-        assertEquals(Act_ShowPic_adpter.class.getName(), picture.getComponent().getClassName());
+        Intent picture = started(Act_ShowPic_adpter.class);
         assertEquals(List.of("uploads/plan.png"), picture.getStringArrayListExtra("img_url"));
 
         click(row(3).tvPlay);
-        Intent video = nextStarted();
-        assertEquals(Act_VideoPlayer.class.getName(), video.getComponent().getClassName());
+        Intent video = started(Act_VideoPlayer.class);
         assertEquals(files + "uploads/demo.mp4", video.getStringExtra("file_name"));
 
         click(row(4).tvPlay);
-        assertEquals(Dialog_Play_Voice.class.getName(), nextStarted().getComponent().getClassName());
+        started(Dialog_Play_Voice.class);
         assertEquals(files + "uploads/note.mp3", prefs.getLinkVoiceComment());
     }
 
@@ -124,7 +122,7 @@ public class ExerciseSingleTest extends AppTestCase {
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
         click(dialog(), "بلی");
         assertEquals("garvidor.company.training.component.action.stopservicep", shadowOf(app).getNextStartedService().getAction());
-        assertEquals(Dialog_Play_Voice.class.getName(), nextStarted().getComponent().getClassName());
+        started(Dialog_Play_Voice.class);
     }
 
     @Test

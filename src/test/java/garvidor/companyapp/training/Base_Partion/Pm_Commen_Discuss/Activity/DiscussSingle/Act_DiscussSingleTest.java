@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store.Row;
@@ -59,7 +58,7 @@ public class Act_DiscussSingleTest extends DiscussTestCase {
         Act_DiscussSingle single = open((String) stored(QUESTION).get("uuid"));
         waitFor("the question", () -> texts(single).contains(QUESTION));
         click(single.tv_like);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk));
+        click(dialog().findViewById(R.id.tvDialogOk));
         started(Act_Login.class);
         synchronized (server.store) {
             assertTrue(server.store.votes.isEmpty());

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store.Row;
@@ -74,7 +73,7 @@ public class Act_MessageTest extends DiscussTestCase {
         waitFor("the messages", () -> rows(inbox.rvList) == 2);
 
         click(row(inbox.rvList, "Delete me").findViewById(R.id.ivRemove));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk));
+        click(dialog().findViewById(R.id.tvDialogOk));
         waitFor("the row to go", () -> rows(inbox.rvList) == 1);
         synchronized (server.store) {
             assertNull(server.store.find(server.store.messages, (String) gone.get("uuid")));

@@ -13,7 +13,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -118,7 +117,7 @@ public class Act_UploadMessageAllTypeFileTest extends DiscussTestCase {
 
         pick(compose, "notes.pdf", 2000);
         click(compose.delete_file);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk));
+        click(dialog().findViewById(R.id.tvDialogOk));
         assertEquals(View.GONE, compose.delete_file.getVisibility());
         click(compose.tv_submit);
         assertEquals("لطفا متن پیام خود را وارد نمایید", ShadowToast.getTextOfLatestToast());

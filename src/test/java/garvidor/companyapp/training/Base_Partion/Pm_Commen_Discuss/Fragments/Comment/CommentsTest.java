@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store.Row;
@@ -80,7 +79,7 @@ public class CommentsTest extends DiscussTestCase {
         Frg_Comments comments = openComments("tr-android");
         waitFor("the comments", () -> rows(comments.rv_comments) == 2);
         click(row(comments.rv_comments, NEWER).findViewById(R.id.tvFav));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk));
+        click(dialog().findViewById(R.id.tvDialogOk));
         started(Act_Login.class);
         synchronized (server.store) {
             assertTrue(server.store.votes.isEmpty());

@@ -67,8 +67,7 @@ public class TrainingPageTest extends AppTestCase {
         assertEquals(View.VISIBLE, page.rl_comment.getVisibility());
 
         click(frg.rv_list_course, "Layouts");
-        Intent course = nextStarted();
-        assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
+        Intent course = started(Act_Course_Single_New.class);
         assertEquals("co-layout", course.getStringExtra("product_uuid"));
     }
 
@@ -181,7 +180,7 @@ public class TrainingPageTest extends AppTestCase {
         for (View button : needLogin) {
             ShadowDialog.reset();
             click(button);
-            assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
+            assertTrue(texts(dialog()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
         }
         assertTrue(server.store.favourites.isEmpty());
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
@@ -195,8 +194,7 @@ public class TrainingPageTest extends AppTestCase {
         logIn("09120000001");
         open("Android basics");
         click(page.tv_comment);
-        Intent fromTab = nextStarted();
-        assertEquals(Act_Comments.class.getName(), fromTab.getComponent().getClassName());
+        Intent fromTab = started(Act_Comments.class);
         assertEquals("tr-android", fromTab.getStringExtra("product_uuid"));
 
         click(page.findViewById(R.id.tvComment));
@@ -271,8 +269,7 @@ public class TrainingPageTest extends AppTestCase {
         click(home(), "Android basics");
         page = follow(Act_Training_Single.class);
 
-        Intent splash = nextStarted();
-        assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
+        Intent splash = started(Splash.class);
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(prefs.isLoggedIn());
         waitFor("the logout to reach the server", () -> {

@@ -37,7 +37,7 @@ public class PaymentTest extends AppTestCase {
         frg = page.trainFragment;
         waitFor("the product page", () -> texts(page).contains("Generics"));
         click(frg.tv_payment);
-        click(ShadowDialog.getLatestDialog().findViewById(choice));
+        click(dialog().findViewById(choice));
     }
 
     private List<Store.Row> payments() {
@@ -112,8 +112,7 @@ public class PaymentTest extends AppTestCase {
 
         server.failNext("payment/online", 401);
         click(dialog.tvNext);
-        Intent splash = nextStarted();
-        assertEquals(Splash.class.getName(), splash.getComponent().getClassName());
+        Intent splash = started(Splash.class);
         assertTrue(dialog.isFinishing());
         waitFor("the logout", () -> !prefs.isLoggedIn());
         assertTrue(payments().isEmpty());
@@ -131,15 +130,14 @@ public class PaymentTest extends AppTestCase {
         assertFalse(wallet.isFinishing());
 
         click(wallet.findViewById(R.id.tvAddWallet));
-        assertEquals(Act_WalletCharge.class.getName(), nextStarted().getComponent().getClassName());
+        started(Act_WalletCharge.class);
     }
 
     @Test
     public void cardToCardOpensTheTransferCourse() {
         logIn("09120000016");
         buyWith(R.id.tv_pay_cardTocard);
-        Intent course = nextStarted();
-        assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
+        Intent course = started(Act_Course_Single_New.class);
         assertEquals("tr-java", course.getStringExtra("product_uuid"));
         assertTrue(course.getBooleanExtra("is_train_support", false));
     }
@@ -183,7 +181,7 @@ public class PaymentTest extends AppTestCase {
         page = follow(Act_Training_Single.class);
         waitFor("the product page", () -> texts(page).contains("Generics"));
         click(page.trainFragment.tv_payment);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
+        assertTrue(texts(dialog()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
     }
 }

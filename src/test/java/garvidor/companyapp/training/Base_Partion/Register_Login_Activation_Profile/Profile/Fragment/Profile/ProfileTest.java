@@ -233,7 +233,7 @@ public class ProfileTest extends AppTestCase {
         openLoadedProfile();
         pickPhoto();
         frg.cl_main.findViewById(garvidor.companyapp.training.R.id.ivCancel_upload).performClick();
-        ShadowDialog.getLatestDialog().findViewById(garvidor.companyapp.training.R.id.tvDialogOk).performClick();
+        dialog().findViewById(garvidor.companyapp.training.R.id.tvDialogOk).performClick();
         assertEquals(View.GONE, frg.cp_progress.getVisibility());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.GONE, frg.iv_delete_pic.getVisibility());
