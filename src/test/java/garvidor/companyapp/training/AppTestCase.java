@@ -179,6 +179,10 @@ public abstract class AppTestCase {
         return out;
     }
 
+    protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
@@ -272,10 +276,6 @@ public abstract class AppTestCase {
     protected static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
     }
 
     /** The window of the dialog shown last, checked to be showing. */
