@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store.Row;
@@ -33,7 +32,7 @@ public class Act_DiscussSingleTest extends DiscussTestCase {
         assertEquals(View.GONE, single.cl_play_voice_user.getVisibility());
 
         click(single.cl_play_voice_adminclick);
-        assertEquals(Dialog_Play_Voice.class.getName(), nextStarted().getComponent().getClassName());
+        started(Dialog_Play_Voice.class);
         assertEquals(prefs.get_file_url() + voice, prefs.getLinkVoiceComment());
     }
 
@@ -59,8 +58,8 @@ public class Act_DiscussSingleTest extends DiscussTestCase {
         Act_DiscussSingle single = open((String) stored(QUESTION).get("uuid"));
         waitFor("the question", () -> texts(single).contains(QUESTION));
         click(single.tv_like);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk));
-        assertEquals(Act_Login.class.getName(), nextStarted().getComponent().getClassName());
+        click(dialog().findViewById(R.id.tvDialogOk));
+        started(Act_Login.class);
         synchronized (server.store) {
             assertTrue(server.store.votes.isEmpty());
         }

@@ -13,7 +13,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -118,7 +117,7 @@ public class Act_UploadMessageAllTypeFileTest extends DiscussTestCase {
 
         pick(compose, "notes.pdf", 2000);
         click(compose.delete_file);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogOk));
+        click(dialog().findViewById(R.id.tvDialogOk));
         assertEquals(View.GONE, compose.delete_file.getVisibility());
         click(compose.tv_submit);
         assertEquals("لطفا متن پیام خود را وارد نمایید", ShadowToast.getTextOfLatestToast());
@@ -131,8 +130,7 @@ public class Act_UploadMessageAllTypeFileTest extends DiscussTestCase {
         Act_UploadMessageAllTypeFile compose = composeComment();
         waitFor("the rules from the home data", () -> prefs.getRuleComment().getText() != null);
         click(compose.tvRule);
-        Intent rules = nextStarted();
-        assertEquals(Dialog_Rule.class.getName(), rules.getComponent().getClassName());
+        Intent rules = started(Dialog_Rule.class);
         assertEquals("Be polite and stay on topic.", rules.getStringExtra("title"));
     }
 
@@ -175,6 +173,6 @@ public class Act_UploadMessageAllTypeFileTest extends DiscussTestCase {
         click(compose.tv_submit);
         waitFor("the logout", compose::isFinishing);
         assertFalse(prefs.isLoggedIn());
-        assertEquals(Splash.class.getName(), nextStarted().getComponent().getClassName());
+        started(Splash.class);
     }
 }
