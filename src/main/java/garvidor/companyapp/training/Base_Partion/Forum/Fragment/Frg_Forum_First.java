@@ -165,7 +165,9 @@ public class Frg_Forum_First extends BaseFragment implements DiscussView, Unauth
                 mHaveMoreDataToLoad = false;
                 discussPresenter.Get_Discuss(sharedPreference.get_uuid(), sharedPreference.get_api_token(), "", "", category_uuid, "", 4, orderBy, "", 1, 0);
 
-                // A new scroll listener is added on each load that gets past the firstLoad check.
+                // Each load replaces the scroll listener, so reloads do not stack listeners that
+                // would each advance current_paging.
+                rvmyQuestion.clearOnScrollListeners();
                 rvmyQuestion.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int out_current_page) {
