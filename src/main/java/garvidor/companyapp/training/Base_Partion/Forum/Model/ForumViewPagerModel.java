@@ -9,6 +9,14 @@ public class ForumViewPagerModel {
     private String title;
     private Fragment fragment;
 
+    public ForumViewPagerModel() {
+    }
+
+    public ForumViewPagerModel(String title, Fragment fragment) {
+        this.title = title;
+        this.fragment = fragment;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -75,11 +75,9 @@ public class Act_Search extends AppCompatActivity {
         });
     }
 
+    // Each page's fragment is also kept in fragments, so a search reaches every tab.
     private void addPage(List<ForumViewPagerModel> models, int title, Frg_Search fragment) {
-        ForumViewPagerModel model = new ForumViewPagerModel();
-        model.setTitle(getString(title));
-        model.setFragment(fragment);
-        models.add(model);
+        models.add(new ForumViewPagerModel(getString(title), fragment));
         fragments.add(fragment);
     }
 

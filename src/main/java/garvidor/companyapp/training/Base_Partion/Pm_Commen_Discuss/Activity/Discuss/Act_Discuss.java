@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.nshmura.recyclertablayout.RecyclerTabLayout;
@@ -45,9 +44,9 @@ public class Act_Discuss extends AppCompatActivity {
 
         frg_myDiscuss = new Frg_MyDiscuss();
         List<ForumViewPagerModel> models = new ArrayList<>();
-        models.add(page(getString(R.string.discuss_all), new Frg_AllDiscuss()));
-        models.add(page(getString(R.string.discuss_popular), new Frg_LikeDiscuss()));
-        models.add(page(getString(R.string.mydiscuss), frg_myDiscuss));
+        models.add(new ForumViewPagerModel(getString(R.string.discuss_all), new Frg_AllDiscuss()));
+        models.add(new ForumViewPagerModel(getString(R.string.discuss_popular), new Frg_LikeDiscuss()));
+        models.add(new ForumViewPagerModel(getString(R.string.mydiscuss), frg_myDiscuss));
         ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new ViewPager_Forum(getSupportFragmentManager(), models));
         viewPager.setOffscreenPageLimit(models.size());
@@ -60,12 +59,5 @@ public class Act_Discuss extends AppCompatActivity {
             }
         });
         ((RecyclerTabLayout) findViewById(R.id.recycler_tab_layout)).setUpWithAdapter(new Adapter_DisscussTab(this, viewPager));
-    }
-
-    private ForumViewPagerModel page(String title, Fragment fragment) {
-        ForumViewPagerModel model = new ForumViewPagerModel();
-        model.setTitle(title);
-        model.setFragment(fragment);
-        return model;
     }
 }

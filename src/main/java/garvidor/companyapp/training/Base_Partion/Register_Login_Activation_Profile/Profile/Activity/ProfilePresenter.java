@@ -2,8 +2,6 @@ package garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Prof
 
 import android.content.Context;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,23 +22,16 @@ public class ProfilePresenter {
         this.context = context;
     }
 
-    private void addPage(List<ForumViewPagerModel> models, int title, Fragment fragment) {
-        ForumViewPagerModel pagerModel = new ForumViewPagerModel();
-        pagerModel.setTitle(context.getResources().getString(title));
-        pagerModel.setFragment(fragment);
-        models.add(pagerModel);
-    }
-
     public void OnCreateOrders() {
         List<ForumViewPagerModel> models = new ArrayList<>();
-        addPage(models, R.string.mypayment, new Frg_MyPayments());
+        models.add(new ForumViewPagerModel(context.getString(R.string.mypayment), new Frg_MyPayments()));
         if (!(profileView instanceof Act_Profile_with_fragment_no_discuss)) {
-            addPage(models, R.string.mydiscuss, new Frg_MyDiscuss());
+            models.add(new ForumViewPagerModel(context.getString(R.string.mydiscuss), new Frg_MyDiscuss()));
             Frg_Comments frg_comments = new Frg_Comments();
             frg_comments.setMyComment();
-            addPage(models, R.string.myComments, frg_comments);
+            models.add(new ForumViewPagerModel(context.getString(R.string.myComments), frg_comments));
         }
-        addPage(models, R.string.user_profie, Frg_Profile.newInstance());
+        models.add(new ForumViewPagerModel(context.getString(R.string.user_profie), Frg_Profile.newInstance()));
         profileView.OnCreateFrags(models);
     }
 }
