@@ -1,21 +1,12 @@
 package garvidor.companyapp.training.Base_Partion;
 
-import android.os.Bundle;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import garvidor.companyapp.training.Base_Partion.Contact.Act_WebView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import garvidor.companyapp.training.R;
-
-public class Act_WebView_Click extends AppCompatActivity {
+// Act_WebView for an action of type 6: the address comes in the extra "action_uuid", as is.
+public class Act_WebView_Click extends Act_WebView {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_webview_click);
-        WebView webView = findViewById(R.id.webView);
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getIntent().getStringExtra("action_uuid"));
+    protected String url() {
+        return getIntent().getStringExtra("action_uuid");
     }
 }

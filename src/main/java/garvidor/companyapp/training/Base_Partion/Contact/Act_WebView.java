@@ -15,11 +15,16 @@ public class Act_WebView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview_click);
+        WebView webView = findViewById(R.id.webView);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(url());
+    }
+
+    // The extra "link"; the value "rules" stands for the rules page address saved in the preferences.
+    protected String url() {
         String link = getIntent().getStringExtra("link");
         if ("rules".equals(link))
             link = new ClsSharedPreference(this).getRuleUrl();
-        WebView webView = findViewById(R.id.webView);
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(link);
+        return link;
     }
 }
