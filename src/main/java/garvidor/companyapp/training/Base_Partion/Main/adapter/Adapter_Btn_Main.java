@@ -26,8 +26,6 @@ import garvidor.companyapp.training.R;
 public class Adapter_Btn_Main extends RecyclerView.Adapter<Adapter_Btn_Main.ViewHolder> {
     private Context continst;
     private List<Obj_Btn> listinfo;
-    private AppDictionary appDictionary;
-    private AppQuiz appQuiz;
     private ClsSharedPreference sharedPreference;
 
     public Adapter_Btn_Main(Context context) {
@@ -56,10 +54,9 @@ public class Adapter_Btn_Main extends RecyclerView.Adapter<Adapter_Btn_Main.View
         return listinfo.size();
     }
 
+    // appDictionary and appQuiz are not kept: each button opens its own intent. Act_Main passes them.
     public void setData(List<Obj_Btn> list, AppDictionary appDictionary, AppQuiz appQuiz) {
         this.listinfo = list;
-        this.appDictionary = appDictionary;
-        this.appQuiz = appQuiz;
     }
 
     public List<Obj_Btn> getData() {
