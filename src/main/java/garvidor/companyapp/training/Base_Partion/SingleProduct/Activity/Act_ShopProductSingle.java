@@ -21,8 +21,9 @@ import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Component.Number_Formater_Aln;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.R;
+import garvidor.companyapp.training.Srtuctures.TView;
 
-public class Act_ShopProductSingle extends AppCompatActivity implements ShopProductSingleView {
+public class Act_ShopProductSingle extends AppCompatActivity implements TView<Ser_Products_Single> {
     private static Activity instance;
     @Inject
     public RetrofitApiInterface retrofitApiInterface;

@@ -10,13 +10,14 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
+import garvidor.companyapp.training.Srtuctures.TView;
 
 public class ShopProductSinglePresenter {
     private RetrofitApiInterface retrofitApiInterface;
-    private ShopProductSingleView shopProductSingleView;
+    private TView<Ser_Products_Single> shopProductSingleView;
     private CompositeDisposable disposable;
 
-    public ShopProductSinglePresenter(RetrofitApiInterface retrofitApiInterface, ShopProductSingleView shopProductSingleView) {
+    public ShopProductSinglePresenter(RetrofitApiInterface retrofitApiInterface, TView<Ser_Products_Single> shopProductSingleView) {
         this.retrofitApiInterface = retrofitApiInterface;
         this.shopProductSingleView = shopProductSingleView;
         this.disposable = new CompositeDisposable();

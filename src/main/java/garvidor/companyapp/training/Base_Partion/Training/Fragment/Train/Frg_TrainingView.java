@@ -2,18 +2,9 @@ package garvidor.companyapp.training.Base_Partion.Training.Fragment.Train;
 
 import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Ser_Favorite_Store;
+import garvidor.companyapp.training.Srtuctures.TView;
 
-public interface Frg_TrainingView {
-    void showWait();
-
-    void removeWait();
-
-    void Response(Ser_Products_Single ser_products_single);
-
-    void onServerFailure(Ser_Products_Single ser_products_single);
-
-    void onFailure(String t);
-
+public interface Frg_TrainingView extends TView<Ser_Products_Single> {
     void showWaitFav();
 
     void removeWaitFav();
