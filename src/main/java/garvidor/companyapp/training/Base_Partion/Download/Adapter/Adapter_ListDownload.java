@@ -4,15 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -23,13 +17,15 @@ import java.util.HashMap;
 import java.util.List;
 
 import garvidor.companyapp.training.BaseModel.Obj_File;
+import garvidor.companyapp.training.Base_Partion.Offline.Adapter.Adapter_Offline_File.ItemViewHolder;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.R;
 
 /**
- * Rows of the download queue. Status: 0 queued, 1 paused, 2 downloaded, 3 downloading.
+ * Rows of the download queue. Status: 0 queued, 1 paused, 2 downloaded, 3 downloading. The rows
+ * use the offline file row and its holder.
  */
-public class Adapter_ListDownload extends RecyclerView.Adapter<Adapter_ListDownload.ItemViewHolder> {
+public class Adapter_ListDownload extends RecyclerView.Adapter<ItemViewHolder> {
 
     private Context continst;
     private List<Obj_File> listinfo;
@@ -89,25 +85,5 @@ public class Adapter_ListDownload extends RecyclerView.Adapter<Adapter_ListDownl
     @Override
     public int getItemCount() {
         return listinfo.size();
-    }
-
-    public class ItemViewHolder extends RecyclerView.ViewHolder {
-
-        @BindView(R.id.iv_image)
-        public ImageView iv_image;
-
-        @BindView(R.id.tv_title)
-        public TextView tv_title;
-
-        @BindView(R.id.tv_count)
-        public TextView tv_count;
-
-        @BindView(R.id.rl_Item)
-        public RelativeLayout rl_Item;
-
-        public ItemViewHolder(View itemView) {
-            super(itemView);
-            ButterKnife.bind(this, itemView);
-        }
     }
 }

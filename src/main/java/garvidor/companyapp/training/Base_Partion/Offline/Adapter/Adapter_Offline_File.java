@@ -150,7 +150,7 @@ public class Adapter_Offline_File extends RecyclerView.Adapter<Adapter_Offline_F
         return listinfo.size();
     }
 
-    public class ItemViewHolder extends RecyclerView.ViewHolder {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.iv_image)
         public ImageView iv_image;
