@@ -182,7 +182,7 @@ public class Act_ListDownload extends AppCompatActivity {
         }
         if (done) {
             setStatus(file, 2);
-            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("finish_download"));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(Global.FINISH_DOWNLOAD));
         } else if (file.getStatus() == 3) {
             setStatus(file, 1);
             Toast.makeText(this, "\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u062f\u0627\u0646\u0644\u0648\u062f \u0641\u0627\u06cc\u0644", Toast.LENGTH_SHORT).show();

@@ -17,8 +17,4 @@ public class Act_List_hashtag extends AppCompatActivity {
         tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(getIntent().getStringExtra("title"));
     }
-
-    public static void refreshList(Act_List_hashtag act_list_hashtag) {
-        act_list_hashtag.tvTitle.setText(act_list_hashtag.getIntent().getStringExtra("title"));
-    }
 }
