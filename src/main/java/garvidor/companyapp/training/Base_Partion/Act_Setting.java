@@ -1,17 +1,10 @@
 package garvidor.companyapp.training.Base_Partion;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import garvidor.companyapp.training.R;
 
-public class Act_Setting extends AppCompatActivity {
+public class Act_Setting extends Act_PlainScreen {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_screen);
-        ((TextView) findViewById(R.id.tvTitle)).setText(R.string.setting);
+    protected CharSequence screenTitle() {
+        return getText(R.string.setting);
     }
 }

@@ -1,20 +1,7 @@
 package garvidor.companyapp.training.Base_Partion.Category_SIngle;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import garvidor.companyapp.training.Base_Partion.Act_PlainScreen;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import garvidor.companyapp.training.R;
-
-public class Act_Category_Single extends AppCompatActivity {
-    public TextView tvTitle;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_screen);
-        tvTitle = findViewById(R.id.tvTitle);
-        tvTitle.setText(getIntent().getStringExtra("title"));
-    }
+// The title is the extra "title".
+public class Act_Category_Single extends Act_PlainScreen {
 }

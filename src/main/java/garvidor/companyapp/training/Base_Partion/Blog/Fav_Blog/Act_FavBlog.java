@@ -1,17 +1,11 @@
 package garvidor.companyapp.training.Base_Partion.Blog.Fav_Blog;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
+import garvidor.companyapp.training.Base_Partion.Act_PlainScreen;
 import garvidor.companyapp.training.R;
 
-public class Act_FavBlog extends AppCompatActivity {
+public class Act_FavBlog extends Act_PlainScreen {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_screen);
-        ((TextView) findViewById(R.id.tvTitle)).setText(R.string.favorites_blogs);
+    protected CharSequence screenTitle() {
+        return getText(R.string.favorites_blogs);
     }
 }

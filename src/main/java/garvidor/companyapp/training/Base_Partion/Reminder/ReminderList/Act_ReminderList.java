@@ -1,18 +1,10 @@
 package garvidor.companyapp.training.Base_Partion.Reminder.ReminderList;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import garvidor.companyapp.training.Base_Partion.Act_PlainScreen;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import garvidor.companyapp.training.R;
-
-public class Act_ReminderList extends AppCompatActivity {
-
+public class Act_ReminderList extends Act_PlainScreen {
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_screen);
-        ((TextView) findViewById(R.id.tvTitle)).setText(getIntent().getStringExtra("train_name"));
+    protected CharSequence screenTitle() {
+        return getIntent().getStringExtra("train_name");
     }
 }

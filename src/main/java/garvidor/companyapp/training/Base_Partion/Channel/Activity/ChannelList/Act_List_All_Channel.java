@@ -1,19 +1,13 @@
 package garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList;
 
-import android.os.Bundle;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-
+import garvidor.companyapp.training.Base_Partion.Act_PlainScreen;
 import garvidor.companyapp.training.R;
 
-public class Act_List_All_Channel extends AppCompatActivity {
+public class Act_List_All_Channel extends Act_PlainScreen {
     public static int newPostCount;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_screen);
-        ((TextView) findViewById(R.id.tvTitle)).setText(R.string.channels);
+    protected CharSequence screenTitle() {
+        return getText(R.string.channels);
     }
 }

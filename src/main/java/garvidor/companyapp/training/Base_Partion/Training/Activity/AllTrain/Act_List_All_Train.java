@@ -1,19 +1,11 @@
 package garvidor.companyapp.training.Base_Partion.Training.Activity.AllTrain;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import garvidor.companyapp.training.Base_Partion.Act_PlainScreen;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import garvidor.companyapp.training.R;
-
-public class Act_List_All_Train extends AppCompatActivity {
-
+public class Act_List_All_Train extends Act_PlainScreen {
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_plain_screen);
+    protected CharSequence screenTitle() {
         String title = getIntent().getStringExtra("title");
-        ((TextView) findViewById(R.id.tvTitle)).setText(title != null ? title : "دوره ها");
+        return title != null ? title : "دوره ها";
     }
 }
