@@ -52,8 +52,8 @@ public class SearchTest extends AppTestCase {
     @Test
     public void aFoundCourseOrFileOpensTheCourse() {
         search("layout");
-        waitFor("the files found", () -> texts(search).contains("Layout diagram"));
-        assertEquals(View.VISIBLE, tab(0).tvNoitem.getVisibility());
+        waitFor("the files and courses found", () -> texts(search).contains("Layout diagram") && texts(search).contains("Layouts"));
+        waitFor("no training found", () -> tab(0).tvNoitem.getVisibility() == View.VISIBLE);
 
         click(tab(1).rvList, "Layouts");
         assertEquals("co-layout", started(Act_Course_Single_New.class).getStringExtra("product_uuid"));
