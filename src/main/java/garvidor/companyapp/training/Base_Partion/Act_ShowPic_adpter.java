@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,8 +76,7 @@ public class Act_ShowPic_adpter extends AppCompatActivity {
 
     private void loadImage(String url, ImageView imageView) {
         if (type == 1) {
-            File source = Global.getProviderFindFile(this).getFileByType(Global.namefileEncrtput(url), 0);
-            byte[] data = source.exists() ? Global.createByteArrayOfFile(key_number, source.getPath(), "AES/CTR/NoPadding") : new byte[0];
+            byte[] data = Global.getProviderFindFile(this).readDecrypted(url, 0, key_number);
             Glide.with(this).load(data).placeholder(R.drawable.ic_placholder).into(imageView);
         } else {
             Glide.with(this).load(url).placeholder(R.drawable.ic_placholder).into(imageView);

@@ -78,8 +78,7 @@ public class Act_VideoPlayer extends AppCompatActivity {
     }
 
     private void playLocalFile(String token) {
-        File source = Global.getProviderFindFile(this).getFileByType(Global.namefileEncrtput(token), 1);
-        byte[] data = source.exists() ? Global.createByteArrayOfFile(getIntent().getIntExtra("key_number", 0), source.getPath(), "AES/CTR/NoPadding") : new byte[0];
+        byte[] data = Global.getProviderFindFile(this).readDecrypted(token, 1, getIntent().getIntExtra("key_number", 0));
         if (data.length == 0) {
             Toast.makeText(this, "\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0627\u062c\u0631\u0627\u06cc \u0641\u0627\u06cc\u0644", Toast.LENGTH_SHORT).show();
             return;

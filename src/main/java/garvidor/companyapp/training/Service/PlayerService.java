@@ -147,9 +147,8 @@ public class PlayerService extends Service implements MediaPlayer.OnCompletionLi
         position = index;
         releasePlayer();
         Obj_File file = currentFile();
-        File source = Global.getProviderFindFile(this).getFileByType(Global.namefileEncrtput(file.getToken()), file.getType());
-        byte[] data = source == null ? new byte[0] : Global.createByteArrayOfFile(file.getKeyNumber(), source.getPath(), "AES/CTR/NoPadding");
-        if (data == null || data.length == 0) {
+        byte[] data = Global.getProviderFindFile(this).readDecrypted(file.getToken(), file.getType(), file.getKeyNumber());
+        if (data.length == 0) {
             LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(Global.DELETE_PROGRESS));
             stopPlayer();
             return;

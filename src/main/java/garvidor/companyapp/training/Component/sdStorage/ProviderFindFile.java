@@ -57,6 +57,12 @@ public class ProviderFindFile {
         return sd.exists() ? sd : local;
     }
 
+    // The decrypted content of a downloaded file, or no bytes when it is missing.
+    public byte[] readDecrypted(String token, int type, int keyNumber) {
+        File source = getFileByType(Global.namefileEncrtput(token), type);
+        return source.exists() ? Global.createByteArrayOfFile(keyNumber, source.getPath(), "AES/CTR/NoPadding") : new byte[0];
+    }
+
     public String getDirVideoCache() {
         File cache = context.getExternalCacheDir();
         return new File(cache != null ? cache : context.getCacheDir(), "video-cache").getPath();

@@ -129,8 +129,7 @@ public class Adapter_Offline_File extends RecyclerView.Adapter<Adapter_Offline_F
     }
 
     private void openPdf(Obj_File file) {
-        File source = Global.getProviderFindFile(continst).getFileByType(Global.namefileEncrtput(file.getToken()), 3);
-        byte[] data = source.exists() ? Global.createByteArrayOfFile(file.getKeyNumber(), source.getPath(), "AES/CTR/NoPadding") : new byte[0];
+        byte[] data = Global.getProviderFindFile(continst).readDecrypted(file.getToken(), 3, file.getKeyNumber());
         if (data.length == 0) {
             Toast.makeText(continst, "\u0627\u0634\u06a9\u0627\u0644 \u062f\u0631 \u0627\u062c\u0631\u0627\u06cc \u0641\u0627\u06cc\u0644", Toast.LENGTH_SHORT).show();
             return;
