@@ -1,20 +1,7 @@
 package webinar.adapter;
 
-import android.view.View;
-
-import webinar.model.Interface_T;
-
 /**
  * Row clicks of a webinar list, handed to the listener set with setClick.
  */
-public class WebinarTicketAdapter {
-    private Interface_T<View> interface_t;
-
-    public void setClick(Interface_T<View> interfaceClick) {
-        interface_t = interfaceClick;
-    }
-
-    public static void onItemClick(WebinarTicketAdapter adapter, int position, View v) {
-        adapter.interface_t.onClick(position, v);
-    }
+public class WebinarTicketAdapter extends WebinarClickAdapter {
 }
