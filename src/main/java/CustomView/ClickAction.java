@@ -3,6 +3,6 @@ package CustomView;
 public class ClickAction {
 
     public static String concat(String first, String second) {
-        return first + second;
+        return TextBuilder.concat(first, second);
     }
 }
