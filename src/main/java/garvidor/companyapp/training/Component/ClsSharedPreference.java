@@ -3,8 +3,6 @@ package garvidor.companyapp.training.Component;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.gson.Gson;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +34,6 @@ public class ClsSharedPreference {
 
     private final SharedPreferences pref;
     private final SharedPreferences.Editor editor;
-    private final Gson gson = new Gson();
 
     public ClsSharedPreference(Context context) {
         pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
@@ -56,12 +53,12 @@ public class ClsSharedPreference {
     }
 
     private void putObject(String key, Object value) {
-        putString(key, value == null ? null : gson.toJson(value));
+        putString(key, value == null ? null : Global.convertObjToString(value));
     }
 
     private <T> T getObject(String key, Class<T> type) {
         String json = pref.getString(key, null);
-        return json == null ? null : gson.fromJson(json, type);
+        return json == null ? null : Global.convertStringToObj(json, type);
     }
 
     public boolean isLoggedIn() {
@@ -424,10 +421,6 @@ public class ClsSharedPreference {
 
     public String getLinkName() {
         return pref.getString("link_name", null);
-    }
-
-    public void setLinkName(String name) {
-        putString("link_name", name);
     }
 
     public boolean get_like_dislike_all() {
