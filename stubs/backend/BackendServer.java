@@ -1,6 +1,7 @@
 package backend;
 
 import static backend.Store.num;
+import static backend.Store.root;
 import static backend.Store.row;
 import static backend.Store.str;
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
@@ -34,6 +35,7 @@ import java.util.regex.*;
 public final class BackendServer {
     public final Store store = new Store();
     private final HttpServer http;
+    private final ExecutorService executor;
     private final Map<String, Integer> failures = new ConcurrentHashMap<>();
     private final Map<String, CountDownLatch> holds = new ConcurrentHashMap<>();
     private final Map<String, Integer> received = new ConcurrentHashMap<>();
@@ -56,6 +58,8 @@ public final class BackendServer {
     }
 
     private static final class Req {
+        private static final Pattern PART_NAME = Pattern.compile("[; ]name=\"([^\"]*)\""), PART_FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
+
         final Map<String, String> f = new HashMap<>();
         String fileName;
         byte[] file;
@@ -86,7 +90,7 @@ public final class BackendServer {
                     continue;
                 String head = part.substring(0, h), data = part.substring(h + 4);
                 data = data.endsWith("\r\n") ? data.substring(0, data.length() - 2) : data;
-                Matcher name = Pattern.compile("[; ]name=\"([^\"]*)\"").matcher(head), file = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                Matcher name = PART_NAME.matcher(head), file = PART_FILE_NAME.matcher(head);
                 byte[] bytes = data.getBytes(ISO_8859_1);
                 if (file.find()) {
                     fileName = file.group(1);
@@ -112,11 +116,12 @@ public final class BackendServer {
     private BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
+        executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
             return t;
-        }));
+        });
+        http.setExecutor(executor);
         http.start();
     }
 
@@ -134,6 +139,7 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        executor.shutdownNow();
     }
 
     /** The last code "sent by SMS" to this mobile number (as the app sends it, without country code). */
@@ -165,9 +171,7 @@ public final class BackendServer {
     public Row answerAsSupport(String messageUuid, String text) {
         synchronized (store) {
             Row m = store.find(store.messages, messageUuid);
-            Row a = store.message("admin", num(m.get("type")), "", text, 0);
-            a.put("parent_uuid", messageUuid);
-            a.put("root_uuid", root(m));
+            Row a = store.reply("admin", m, "", text, 0);
             if (num(m.get("type")) == 0)
                 store.find(store.messages, root(m)).put("status", 0);
             return a;
@@ -303,7 +307,10 @@ public final class BackendServer {
             case "user/devices", "user/devices/delete" -> devices(q, path.endsWith("delete"));
             case "product/courses", "product/files" -> productPage(auth(q, false), q, path.endsWith("files"));
             case "product/shared" -> ok(row("data", products(p -> num(p.get("type")) == 1 && free(p), auth(q, true)), "subscription_status", false));
-            case "product/shared_plan" -> ok(row("subscription_status", false, "subscription_message", auth(q, true) == null ? "" : "You have no active subscription."));
+            case "product/shared_plan" -> {
+                auth(q, true);
+                yield ok(row("subscription_status", false, "subscription_message", "You have no active subscription."));
+            }
             case "file/free" -> {
                 Row me = auth(q, false), f = need(store.files, q.s("file_uuid"));
                 store.fileUses.add(uuid(me) + "|" + f.get("uuid") + "|" + q.s("action"));
@@ -324,8 +331,7 @@ public final class BackendServer {
                     m.put("status", 1);
                 Row d = message(m, me);
                 if (path.equals("message/detail"))
-                    d.put("message_count", (int) store.messages.stream().filter(x -> str(x.get("parent_uuid")).isEmpty()
-                            && num(x.get("type")) == 0 && mine(x, me) && num(x.get("status")) == 0).count());
+                    d.put("message_count", (int) store.messages.stream().filter(x -> unread(x, me)).count());
                 yield ok(row("data", d));
             }
             case "message/destroy" -> {
@@ -356,7 +362,10 @@ public final class BackendServer {
             }
             case "payment/wallet", "payment/wallet_webinar" -> ok(row("status", false, "message", "Your wallet balance is not enough.", "wallet", auth(q, true).get("wallet")));
             case "wallet/history" -> ok(row("wallet", auth(q, true).get("wallet")));
-            case "wallet/products", "wallet/products_myket" -> ok(row("data", auth(q, true) == null ? null : store.walletProducts));
+            case "wallet/products", "wallet/products_myket" -> {
+                auth(q, true);
+                yield ok(row("data", store.walletProducts));
+            }
             case "wallet/charge_bazaar", "wallet/charge_myket" -> ok(row("status", false, "message", "The store could not verify this purchase.", "wallet", auth(q, true).get("wallet")));
             case "search" -> search(auth(q, false), q.s("text").toLowerCase(), q.n("type"), q.n("page"));
             case "story/vote" -> {
@@ -440,7 +449,7 @@ public final class BackendServer {
     private Reply homeData(Row me) {
         int unread = 0, forum = 0;
         for (Row m : store.messages) {
-            if (str(m.get("parent_uuid")).isEmpty() && num(m.get("type")) == 0 && mine(m, me) && num(m.get("status")) == 0)
+            if (unread(m, me))
                 unread++;
             if (str(m.get("parent_uuid")).isEmpty() && num(m.get("type")) == 4)
                 forum++;
@@ -762,12 +771,13 @@ public final class BackendServer {
         return me != null && m.get("user").equals(me.get("uuid"));
     }
 
-    private static boolean visible(Row m, Row me) {
-        return mine(m, me) || num(m.get("type")) != 0 && num(m.get("is_public")) == 1 && num(m.get("status")) == 2;
+    /** A top-level private message (ticket) of this user that is still unread. */
+    private static boolean unread(Row m, Row me) {
+        return str(m.get("parent_uuid")).isEmpty() && num(m.get("type")) == 0 && mine(m, me) && num(m.get("status")) == 0;
     }
 
-    private static String root(Row m) {
-        return str(m.get("root_uuid")).isEmpty() ? str(m.get("uuid")) : str(m.get("root_uuid"));
+    private static boolean visible(Row m, Row me) {
+        return mine(m, me) || num(m.get("type")) != 0 && num(m.get("is_public")) == 1 && num(m.get("status")) == 2;
     }
 
     private List<Row> replies(String uuid) {
@@ -879,14 +889,11 @@ public final class BackendServer {
             throw new Fail(404, "Unknown category");
         if (parent == null && type == 2 && !access(product, me))
             throw new Fail(403, "Only the students of this training can take part.");
-        Row m = store.message(uuid(me), type, q.s("title"), text, 0);
+        Row m = parent != null ? store.reply(uuid(me), parent, q.s("title"), text, 0) : store.message(uuid(me), type, q.s("title"), text, 0);
         m.put("file_uuid", fileUuid);
         m.put("is_public", path.equals("message/answer") || q.n("is_public") == 1 || parent != null ? 1 : 0);
         m.put("status", type == 0 ? 1 : 2);
-        if (parent != null) {
-            m.put("parent_uuid", parent.get("uuid"));
-            m.put("root_uuid", root(parent));
-        } else {
+        if (parent == null) {
             m.put("product_uuid", product != null ? product.get("uuid") : q.s("shop_product_uuid"));
             m.put("webinar_uuid", q.s("webinar_uuid"));
             m.put("category_uuid", q.s("category_uuid"));

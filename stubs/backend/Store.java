@@ -101,6 +101,19 @@ public final class Store {
         return m;
     }
 
+    /** A message answering parent, of the parent's type, in the parent's thread. */
+    Row reply(String user, Row parent, String title, String text, long minutesAgo) {
+        Row m = message(user, num(parent.get("type")), title, text, minutesAgo);
+        m.put("parent_uuid", parent.get("uuid"));
+        m.put("root_uuid", root(parent));
+        return m;
+    }
+
+    /** The uuid of the message that starts this message's thread. */
+    static String root(Row m) {
+        return str(m.get("root_uuid")).isEmpty() ? str(m.get("uuid")) : str(m.get("root_uuid"));
+    }
+
     private Row product(String uuid, int type, String parent, String title, String price, String exPrice, int sort) {
         Row p = row("uuid", uuid, "type", type, "parent_uuid", parent, "title", title,
                 "description", "<p>" + title + ": a short introduction.</p>", "image", "images/" + uuid + ".jpg",
@@ -193,22 +206,16 @@ public final class Store {
         Row f = message("admin", 4, "Which JDK for Android?", "Which JDK should I install?", 300);
         f.put("category_uuid", "fc-android");
         f.put("tags", Arrays.asList("tag-1"));
-        Row a = message("admin", 4, "", "Use JDK 17.", 200);
-        a.put("parent_uuid", f.get("uuid"));
-        a.put("root_uuid", f.get("uuid"));
+        reply("admin", f, "", "Use JDK 17.", 200);
         message("admin", 4, "Generics or raw types?", "When are raw types acceptable?", 100).put("category_uuid", "fc-java");
         Row d = message("admin", 2, "", "Is the first course enough to start?", 250);
         d.put("product_uuid", "tr-android");
-        Row da = message("admin", 2, "", "Yes, it covers the setup.", 240);
-        da.put("parent_uuid", d.get("uuid"));
-        da.put("root_uuid", d.get("uuid"));
+        reply("admin", d, "", "Yes, it covers the setup.", 240);
         message("admin", 1, "", "Clear and short, thank you.", 150).put("product_uuid", "tr-android");
         message("admin", 1, "", "Looking forward to the next part.", 50).put("product_uuid", "tr-android");
         Row cd = message("admin", 2, "", "Where are the handouts of this course?", 230);
         cd.put("product_uuid", "co-start");
-        Row cda = message("admin", 2, "", "Under the files of the course.", 220);
-        cda.put("parent_uuid", cd.get("uuid"));
-        cda.put("root_uuid", cd.get("uuid"));
+        reply("admin", cd, "", "Under the files of the course.", 220);
         message("admin", 2, "", "Is there a video on layouts?", 120).put("product_uuid", "co-start");
         message("admin", 5, "", "I brought three friends to Android basics.", 120);
 
