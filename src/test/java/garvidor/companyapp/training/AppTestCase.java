@@ -25,6 +25,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -41,11 +42,15 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import backend.BackendServer;
+import backend.Store;
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -59,6 +64,9 @@ import garvidor.companyapp.training.Component.Global;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTestCase {
+    /** The prefix of the actions PlayerService is started with ("updateui", "stopservicep", ...). */
+    protected static final String PLAYER_ACTION = "garvidor.company.training.component.action.";
+
     protected BackendServer server;
     protected Global app;
     protected ClsSharedPreference prefs;
@@ -79,6 +87,11 @@ public abstract class AppTestCase {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // EventBus.getDefault() is static too: the activities of earlier tests (never destroyed) would stay
+            // registered and act on this test's events, against a server that is gone
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -104,7 +117,8 @@ public abstract class AppTestCase {
         prefs.set_uuid(data.get("uuid").getAsString());
     }
 
-    private JsonObject post(String path, FormBody body) {
+    /** A call to the replacement as the app makes it, outside the app: test setup. */
+    protected JsonObject post(String path, FormBody body) {
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder().url(server.url() + path).post(body).build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject();
         } catch (IOException e) {
@@ -132,6 +146,13 @@ public abstract class AppTestCase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Reads or changes the replacement's store under its lock, as the server does. */
+    protected <T> T inStore(Function<Store, T> work) {
+        synchronized (server.store) {
+            return work.apply(server.store);
+        }
     }
 
     private final Map<Activity, ActivityController<?>> activities = new LinkedHashMap<>();
@@ -342,10 +363,26 @@ public abstract class AppTestCase {
             openDrawer(home);
         }
         RecyclerView list = home.rv_navigation_drawer;
-        for (int i = 0; i < rows(list) && textView(list, text) == null; i++) {
+        scrollDrawer(list, () -> textView(list, text) != null);
+        click(list, text);
+    }
+
+    /** The texts of every drawer entry, scrolled through. */
+    protected List<String> drawerTexts(Act_Main home) {
+        RecyclerView list = home.rv_navigation_drawer;
+        Set<String> out = new LinkedHashSet<>();
+        scrollDrawer(list, () -> {
+            out.addAll(texts(list));
+            return false;
+        });
+        return new ArrayList<>(out);
+    }
+
+    /** Scrolls the drawer's list row by row from the top; done is asked before the first row and after each. */
+    private static void scrollDrawer(RecyclerView list, BooleanSupplier done) {
+        for (int i = 0; !done.getAsBoolean() && i < rows(list); i++) {
             list.scrollToPosition(i);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        click(list, text);
     }
 }

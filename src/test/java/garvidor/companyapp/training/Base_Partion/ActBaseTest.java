@@ -28,16 +28,15 @@ import garvidor.companyapp.training.Service.PlayerService;
  * ends with "delete_string" and the service stops, so these jobs run up to that point.
  */
 public class ActBaseTest extends AppTestCase {
-    private static final String ACTION = "garvidor.company.training.component.action.";
 
     /** The player runs (as after a course's voice was started); the user opens the app. */
     private Act_Main homeWithPlayer() {
         logIn("09120000002");
         prefs.setIdClassCurrent("co-start");
-        app.startService(new Intent(app, PlayerService.class).setAction(ACTION + "updateui"));
+        app.startService(new Intent(app, PlayerService.class).setAction(PLAYER_ACTION + "updateui"));
         runServices();
         Act_Main home = home();
-        assertEquals(ACTION + "updateui", shadowOf(app).peekNextStartedService().getAction());
+        assertEquals(PLAYER_ACTION + "updateui", shadowOf(app).peekNextStartedService().getAction());
         runServices();
         return home;
     }
@@ -60,7 +59,7 @@ public class ActBaseTest extends AppTestCase {
         Act_Main home = homeWithPlayer();
         assertTrue(home.llBottomPlayer.isShown());
         click(home.findViewById(R.id.ivPlayeFile_back));
-        assertEquals(ACTION + "stopservicep", sent().getAction());
+        assertEquals(PLAYER_ACTION + "stopservicep", sent().getAction());
         assertFalse(home.llBottomPlayer.isShown());
     }
 
@@ -68,13 +67,13 @@ public class ActBaseTest extends AppTestCase {
     public void playPauseNextAndPreviousGoToThePlayer() {
         Act_Main home = homeWithPlayer();
         click(home.img_playstop);
-        assertEquals(ACTION + "pause", sent().getAction());
+        assertEquals(PLAYER_ACTION + "pause", sent().getAction());
         click(home.findViewById(R.id.ivPlayerNext_bottom));
         Intent next = sent();
-        assertEquals(ACTION + "next", next.getAction());
+        assertEquals(PLAYER_ACTION + "next", next.getAction());
         assertEquals("co-start", next.getStringExtra("course_id"));
         click(home.findViewById(R.id.ivPlayerPre_bottom));
-        assertEquals(ACTION + "prev", sent().getAction());
+        assertEquals(PLAYER_ACTION + "prev", sent().getAction());
     }
 
     @Test
@@ -82,7 +81,7 @@ public class ActBaseTest extends AppTestCase {
         Act_Main home = homeWithPlayer();
         click(home.findViewById(R.id.ivPlayeFile_backward));
         Intent back = sent();
-        assertEquals(ACTION + "seek", back.getAction());
+        assertEquals(PLAYER_ACTION + "seek", back.getAction());
         assertEquals(0, back.getIntExtra("seekchane", -1));
         click(home.findViewById(R.id.ivPlayeFile_forward));
         assertEquals(0, sent().getIntExtra("seekchane", -1));
@@ -125,7 +124,7 @@ public class ActBaseTest extends AppTestCase {
         db.close();
 
         pressMediaKey(home, KeyEvent.KEYCODE_MEDIA_PLAY);
-        assertEquals(ACTION + "startservicep", sent().getAction());
+        assertEquals(PLAYER_ACTION + "startservicep", sent().getAction());
         assertEquals("فایل خراب است ، مجددا دریافت کنید", ShadowToast.getTextOfLatestToast());
         assertFalse(home.llBottomPlayer.isShown());
     }

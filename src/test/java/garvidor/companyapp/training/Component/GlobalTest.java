@@ -5,29 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 
 import backend.Store.Row;
 import garvidor.companyapp.training.AppTestCase;
-import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Contact.ContactUS.Act_contact;
-import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_Forum;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumSingle.Act_ForumSingle;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
-import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.R;
 import webinar.single.WebinarSingleActivity;
 
@@ -55,34 +47,6 @@ public class GlobalTest extends AppTestCase {
     }
 
     @Test
-    public void bannersOpenTheCourseOrVideoTheyName() {
-        banner("Layouts", 1, 0, "", "");
-        Act_Main home = openHome();
-        click(home.iv_banner_top);
-        Intent course = shadowOf(app).getNextStartedActivity();
-        assertEquals(Act_Course_Single_New.class.getName(), course.getComponent().getClassName());
-        assertEquals("co-start", course.getStringExtra("product_uuid"));
-        click(home.iv_banner_footer);
-        Act_VideoPlayer video = follow(Act_VideoPlayer.class);
-        assertEquals(prefs.get_file_url() + "images/banner-7.jpg", video.getIntent().getStringExtra("file_name"));
-        assertEquals("online", video.getIntent().getStringExtra("type"));
-    }
-
-    @Test
-    public void linkBannersOpenTheWebOrCopyTheText() {
-        banner("Getting started", 0, 1, "", "example.org/news");
-        banner("Layouts", 0, 48, "", "WELCOME10");
-        Act_Main home = openHome();
-        click(home.iv_banner_top);
-        Intent web = shadowOf(app).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, web.getAction());
-        assertEquals("http://www.example.org/news", web.getDataString());
-        click(home.iv_banner_footer);
-        assertEquals("WELCOME10", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
-        assertEquals("کپی گردید", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void bannersOpenTheForumScreensTheyName() {
         logIn("09120000003");
         String thread;
@@ -99,18 +63,6 @@ public class GlobalTest extends AppTestCase {
         click(home.iv_banner_footer);
         Act_ForumSingle single = follow(Act_ForumSingle.class);
         waitFor("the thread", () -> texts(single).contains("Which JDK for Android?"));
-    }
-
-    @Test
-    public void aGuestIsAskedToLogInBeforeAThread() {
-        banner("Layouts", 0, 103, "", "msg-1");
-        Act_Main home = openHome();
-        click(home.iv_banner_footer);
-        View ask = dialog();
-        assertTrue(texts(ask).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
-        click(ask, "بلی ادامه می دهم");
-        follow(Act_Login.class);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

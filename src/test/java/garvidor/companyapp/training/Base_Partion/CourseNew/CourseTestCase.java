@@ -2,15 +2,12 @@ package garvidor.companyapp.training.Base_Partion.CourseNew;
 
 import android.app.Activity;
 
-import java.util.function.Function;
-
-import backend.Store;
 import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 
-/** Opens the screens of courses, downloads and stories the way a user reaches them from the home screen. */
+/** Opens the screens of courses the way a user reaches them from the home screen. */
 public abstract class CourseTestCase extends AppTestCase {
     protected static final String MOBILE = "9121234567";
 
@@ -34,12 +31,5 @@ public abstract class CourseTestCase extends AppTestCase {
             waitFor("the course's files", () -> texts(page).contains(firstFile));
         }
         return page;
-    }
-
-    /** Reads or changes the replacement's store under its lock, as the server does. */
-    protected <T> T inStore(Function<Store, T> work) {
-        synchronized (server.store) {
-            return work.apply(server.store);
-        }
     }
 }

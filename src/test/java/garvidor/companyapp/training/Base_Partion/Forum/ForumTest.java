@@ -371,11 +371,11 @@ public class ForumTest extends AppTestCase {
         assertEquals(link, prefs.getLinkVoiceComment());
 
         prefs.setLinkVoiceComment(null);
-        app.startService(new Intent(app, PlayerService.class).setAction("garvidor.company.training.component.action.updateui"));
+        app.startService(new Intent(app, PlayerService.class).setAction(PLAYER_ACTION + "updateui"));
         runServices();
         click(answerRow(single, "Listen").tvPlay);
         click(dialog().findViewById(R.id.tvDialogOk));
-        assertEquals("garvidor.company.training.component.action.stopservicep", shadowOf(app).peekNextStartedService().getAction());
+        assertEquals(PLAYER_ACTION + "stopservicep", shadowOf(app).peekNextStartedService().getAction());
         runServices();
         follow(Dialog_Play_Voice.class);
         assertEquals(link, prefs.getLinkVoiceComment());

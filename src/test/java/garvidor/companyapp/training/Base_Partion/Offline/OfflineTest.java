@@ -12,10 +12,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.BaseModel.Obj_File;
 import garvidor.companyapp.training.Base_Partion.Act_ShowPic_adpter;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
-import garvidor.companyapp.training.Base_Partion.CourseNew.CourseTestCase;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.PlayFile.Act_PlayFilePro;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
@@ -27,7 +27,8 @@ import garvidor.companyapp.training.Service.PlayerService;
  * "My downloads": the files the course page stored once downloaded (status 2). Downloads can't
  * finish here (the file key is missing), so the rows are stored the way the course page stores them.
  */
-public class OfflineTest extends CourseTestCase {
+public class OfflineTest extends AppTestCase {
+    private static final String MOBILE = "9121234567";
 
     private void downloaded(String id, String name, int type, String course, String train, String subTrain) {
         Obj_File f = new Obj_File();
@@ -93,7 +94,7 @@ public class OfflineTest extends CourseTestCase {
         waitFor("the player's answer", () -> "فایل خراب است ، مجددا دریافت کنید".equals(ShadowToast.getTextOfLatestToast()));
         click(player.ivPlayPause);
         Intent again = shadowOf(app).getNextStartedService();
-        assertEquals("garvidor.company.training.component.action.startservicep", again.getAction());
+        assertEquals(PLAYER_ACTION + "startservicep", again.getAction());
         assertEquals("co-generics", again.getStringExtra("course_id"));
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.Store;
-import garvidor.companyapp.training.Base_Partion.CourseNew.CourseTestCase;
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Obj_Category;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Obj_Story;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
@@ -25,7 +25,8 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.
 import garvidor.companyapp.training.R;
 
 /** The story row of the home screen and the story player it opens. */
-public class StoryTest extends CourseTestCase {
+public class StoryTest extends AppTestCase {
+    private static final String MOBILE = "9121234567";
     /** A seeded story's 5 s, and a frame. */
     private static final Duration STORY = Duration.ofMillis(5100);
 
@@ -56,6 +57,8 @@ public class StoryTest extends CourseTestCase {
     @Test
     public void aCategoryPlaysItsStoriesOneAfterAnotherAndRemembersThem() {
         StoryPlayerActivity player = news();
+        assertEquals(0, player.getIntent().getIntExtra("position_category", -1));
+        assertTrue(player.getIntent().getStringExtra("category_list").contains("story-1"));
         assertTrue(texts(player).containsAll(List.of("2024-01-10", "Advanced Java is out", "Open")));
         assertEquals(List.of("story-1"), seen());
         shadowOf(Looper.getMainLooper()).idleFor(STORY);
@@ -140,9 +143,8 @@ public class StoryTest extends CourseTestCase {
     public void aLongTextFoldsToThreeLinesAndOpensOnRequest() {
         inStore(s -> s.find(s.stories, "story-1").put("description", "One<br>Two<br>Three<br>Four<br>Five"));
         StoryPlayerActivity player = news();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        waitFor("the text to fold", () -> player.rtDes.getMaxLines() == 3);
         assertEquals("نمایش بیشتر", player.tvDesMore.getText().toString());
-        assertEquals(3, player.rtDes.getMaxLines());
         click(player.tvDesMore);
         assertEquals("بستن", player.tvDesMore.getText().toString());
         assertEquals(Integer.MAX_VALUE, player.rtDes.getMaxLines());

@@ -26,8 +26,6 @@ public class ContactTest extends AppTestCase {
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:02100000000", dial.getDataString());
-        click(contact.iv_site);
-        assertEquals(server.url(), shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test

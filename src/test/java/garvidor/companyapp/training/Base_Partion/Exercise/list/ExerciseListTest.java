@@ -77,16 +77,20 @@ public class ExerciseListTest extends AppTestCase {
         click(list.tv_add_conversation);
         Act_UploadMessageAllTypeFile upload = follow(Act_UploadMessageAllTypeFile.class);
         assertEquals(1, upload.getIntent().getIntExtra("type_exercise", 0));
-        upload.et_title.setText("My layout");
         upload.et_description.setText("Here is my solution.");
         click(upload.checkboxRule);
         click(upload.tv_submit);
+        assertEquals("لطفا عنوان  را وارد نمایید", ShadowToast.getTextOfLatestToast());
 
+        upload.et_title.setText("My layout");
+        click(upload.tv_submit);
         waitFor("the list to reload", () -> texts(list).contains("My layout"));
         assertTrue(upload.isFinishing());
+        assertEquals("Your exercise was sent.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, list.tvNoitem.getVisibility());
         synchronized (server.store) {
             Store.Row stored = server.store.exercises.get(0);
+            assertEquals("My layout", stored.get("title"));
             assertEquals("tr-android", stored.get("product_uuid"));
             assertEquals("Here is my solution.", stored.get("description"));
         }

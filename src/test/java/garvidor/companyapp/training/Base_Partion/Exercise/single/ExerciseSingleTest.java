@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 
@@ -114,14 +112,13 @@ public class ExerciseSingleTest extends AppTestCase {
     public void voiceWaitsUntilTheRunningPlayerIsStopped() {
         logIn("09120000035");
         open("tr-android", "plan.png", "demo.mp4", "note.mp3");
-        ActivityManager.RunningServiceInfo player = new ActivityManager.RunningServiceInfo();
-        player.service = new ComponentName(app, PlayerService.class);
-        shadowOf(app.getSystemService(ActivityManager.class)).setServices(List.of(player));
+        app.startService(new Intent(app, PlayerService.class).setAction(PLAYER_ACTION + "updateui"));
+        runServices();
 
         click(row(4).tvPlay);
         assertEquals(null, shadowOf(app).peekNextStartedActivity());
         click(dialog(), "بلی");
-        assertEquals("garvidor.company.training.component.action.stopservicep", shadowOf(app).getNextStartedService().getAction());
+        assertEquals(PLAYER_ACTION + "stopservicep", shadowOf(app).getNextStartedService().getAction());
         started(Dialog_Play_Voice.class);
     }
 

@@ -25,12 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 
-import garvidor.companyapp.training.Base_Partion.Main.HomeTestCase;
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Component.Global;
 
 /** The home screen's dealings with the account: push token, blocks from the server, permissions. */
-public class HomeAccountTest extends HomeTestCase {
+public class HomeAccountTest extends AppTestCase {
 
     @Test
     public void pushTokenIsSentForTheUser() {

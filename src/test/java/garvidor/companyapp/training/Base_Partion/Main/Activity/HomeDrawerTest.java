@@ -15,9 +15,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Category.Act_Category;
 import garvidor.companyapp.training.Base_Partion.Contact.Act_WebView;
-import garvidor.companyapp.training.Base_Partion.Main.HomeTestCase;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Message.Act_Message;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Shared.Act_Shared_Train;
@@ -26,7 +26,7 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.MyTrians.Act_
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity.Act_WalletCharge;
 
 /** The side drawer: its entries, what the server's configs remove from it, sharing and logging out. */
-public class HomeDrawerTest extends HomeTestCase {
+public class HomeDrawerTest extends AppTestCase {
 
     @Test
     public void drawerOpensTheUsersScreens() {

@@ -18,27 +18,19 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.google.gson.JsonParser;
-
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.concurrent.CountDownLatch;
 
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Blog.BlogList.Act_List_All_blog;
 import garvidor.companyapp.training.Base_Partion.Category.Act_Category;
 import garvidor.companyapp.training.Base_Partion.Channel.Activity.ChannelList.Act_List_All_Channel;
-import garvidor.companyapp.training.Base_Partion.Contact.ContactUS.Act_contact;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
-import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumList.Act_Forum;
 import garvidor.companyapp.training.Base_Partion.Free_File.Act_FreeFileList;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_NewVersion;
-import garvidor.companyapp.training.Base_Partion.Main.HomeTestCase;
-import garvidor.companyapp.training.Base_Partion.Offline.Act_Offline_Train;
-import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Message.Act_Message;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Activity.Act_Profile_with_fragment_no_discuss;
-import garvidor.companyapp.training.Base_Partion.Search.SearchList.Act_Search;
 import garvidor.companyapp.training.Base_Partion.Shop.Act_List_All_Shop;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.Teacher.Act_MoreTeacher;
@@ -47,19 +39,17 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.MyTrians.Act_
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.R;
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** The home screen's buttons, links and toolbar, and how it recovers from failed sections. */
-public class HomeNavigationTest extends HomeTestCase {
+public class HomeNavigationTest extends AppTestCase {
 
     @Test
     public void shortcutButtonsOpenTheirScreens() {
         logIn("09120000001");
         Act_Main home = home();
-        Object[][] buttons = {{"Courses", Act_List_All_Train.class}, {"My downloads", Act_Offline_Train.class},
-                {"My courses", Act_MyTrains.class}, {"Articles", Act_List_All_blog.class}, {"Contact us", Act_contact.class},
-                {"Channels", Act_List_All_Channel.class}, {"Forum", Act_Forum.class}};
+        // "My downloads", "Articles", "Contact us" and "Forum" are opened by OfflineTest, BtnViewTest, GlobalTest and ForumTest
+        Object[][] buttons = {{"Courses", Act_List_All_Train.class}, {"My courses", Act_MyTrains.class},
+                {"Channels", Act_List_All_Channel.class}};
         for (Object[] b : buttons) {
             click(home.llChannelFroume, (String) b[0]);
             follow((Class<? extends Activity>) b[1]);
@@ -106,17 +96,6 @@ public class HomeNavigationTest extends HomeTestCase {
             home.findViewById((Integer) l[0]).performClick();
             follow((Class<? extends Activity>) l[1]);
         }
-    }
-
-    @Test
-    public void inboxAndSearchOpenFromTheToolbar() {
-        logIn("09120000001");
-        Act_Main home = home();
-        home.findViewById(R.id.ivSearch).performClick();
-        follow(Act_Search.class);
-        home.ivMessage.performClick();
-        follow(Act_Message.class);
-        assertEquals(View.GONE, home.tv_count_pm.getVisibility());
     }
 
     @Test
@@ -217,13 +196,11 @@ public class HomeNavigationTest extends HomeTestCase {
     }
 
     @Test
-    public void unreadAnswersShowOnTheToolbarAndInTheDrawer() throws IOException {
+    public void unreadAnswersShowOnTheToolbarAndInTheDrawer() {
         logIn("09120000001");
         FormBody ticket = new FormBody.Builder().add("uuid", prefs.get_uuid()).add("api_token", prefs.get_api_token())
                 .add("type", "0").add("title", "Invoice").add("description", "Where is my invoice?").build();
-        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "message/submit").post(ticket).build()).execute()) {
-            server.answerAsSupport(JsonParser.parseString(r.body().string()).getAsJsonObject().get("uuid").getAsString(), "Sent by mail.");
-        }
+        server.answerAsSupport(post("message/submit", ticket).get("uuid").getAsString(), "Sent by mail.");
         Act_Main home = home();
         assertEquals(View.VISIBLE, home.tv_count_pm.getVisibility());
         assertEquals("1", home.tv_count_pm.getText().toString());

@@ -15,22 +15,21 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.Arrays;
 
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Act_VideoPlayer;
 import garvidor.companyapp.training.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
 import garvidor.companyapp.training.Base_Partion.Category_SIngle.Act_Category_Single;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Hashtag.Activity.Single_Hashtag.Act_List_hashtag;
-import garvidor.companyapp.training.Base_Partion.Main.HomeTestCase;
 import garvidor.companyapp.training.Base_Partion.Shared.Act_Shared_Train;
 import garvidor.companyapp.training.Base_Partion.SingleProduct.Activity.Act_ShopProductSingle;
-import garvidor.companyapp.training.Base_Partion.Story.Activity.StoryPlayerActivity;
 import garvidor.companyapp.training.Base_Partion.Teachers.Activity.TeachersSingle.Act_Teachers_Single;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.R;
 import backend.Store;
 
 /** The home screen's sections, each loaded from the replacement and opened by a tap. */
-public class HomeSectionsTest extends HomeTestCase {
+public class HomeSectionsTest extends AppTestCase {
 
     @Test
     public void homeDataIsStoredAndShown() {
@@ -42,16 +41,6 @@ public class HomeSectionsTest extends HomeTestCase {
         assertEquals(View.GONE, home.tv_count_pm.getVisibility());
         assertEquals(View.GONE, home.rl_new_verion.getVisibility());
         assertEquals("کاربر مهمان", home.tv_name_user.getText().toString());
-    }
-
-    @Test
-    public void storyOpensThePlayerWithItsCategories() {
-        Act_Main home = home();
-        waitFor("the stories", () -> texts(home.rv_story).contains("News"));
-        click(home.rv_story, "News");
-        StoryPlayerActivity story = follow(StoryPlayerActivity.class);
-        assertEquals(0, story.getIntent().getIntExtra("position_category", -1));
-        assertTrue(story.getIntent().getStringExtra("category_list").contains("story-1"));
     }
 
     @Test
@@ -99,6 +88,8 @@ public class HomeSectionsTest extends HomeTestCase {
         waitFor("the banners", () -> home.iv_banner_top.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.iv_banner_footer.getVisibility());
         assertEquals(View.GONE, home.iv_banner_3.getVisibility());
+        home.iv_banner_top.performClick();
+        assertEquals("co-start", follow(Act_Course_Single_New.class).getIntent().getStringExtra("product_uuid"));
         home.iv_banner_footer.performClick();
         assertEquals("co-layout", follow(Act_Course_Single_New.class).getIntent().getStringExtra("product_uuid"));
     }

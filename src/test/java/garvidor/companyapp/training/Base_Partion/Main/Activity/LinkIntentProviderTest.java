@@ -10,16 +10,16 @@ import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Exercise.list.ExerciseListActivity;
 import garvidor.companyapp.training.Base_Partion.Exercise.single.ExerciseSingleActivity;
 import garvidor.companyapp.training.Base_Partion.Forum.Activity.ForumSingle.Act_ForumSingle;
-import garvidor.companyapp.training.Base_Partion.Main.HomeTestCase;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Message.Act_Message;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 
 /** Links (from a notification or the server's popup) that the home screen turns into screens. */
-public class LinkIntentProviderTest extends HomeTestCase {
+public class LinkIntentProviderTest extends AppTestCase {
 
     private Intent open(Act_Main home, String key, String value) {
         new LinkIntentProvider(home).link_intent(key, value);

@@ -17,15 +17,15 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import backend.Store;
+import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
-import garvidor.companyapp.training.Base_Partion.Main.HomeTestCase;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Login.Act_Login;
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
 
 /** The dialog-styled screens: the update offer, the server's popup, the rules and the PDF reader offer. */
-public class HomeDialogsTest extends HomeTestCase {
+public class HomeDialogsTest extends AppTestCase {
 
     private void newVersion(String appUrl) {
         synchronized (server.store) {

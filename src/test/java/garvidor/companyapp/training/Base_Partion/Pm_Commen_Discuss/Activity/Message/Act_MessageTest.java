@@ -24,7 +24,11 @@ public class Act_MessageTest extends DiscussTestCase {
 
     /** From the launcher: the home screen's message icon opens the inbox. */
     private Act_Message openInbox() {
-        click(home().findViewById(R.id.ivMessage));
+        return openInbox(home());
+    }
+
+    private Act_Message openInbox(Act_Main home) {
+        click(home.findViewById(R.id.ivMessage));
         return follow(Act_Message.class);
     }
 
@@ -117,9 +121,11 @@ public class Act_MessageTest extends DiscussTestCase {
     @Test
     public void anEmptyInboxSaysSo() {
         user();
-        Act_Message inbox = openInbox();
+        Act_Main home = home();
+        Act_Message inbox = openInbox(home);
         waitFor("the empty list", () -> rows(inbox.rvList) == 0);
         assertTrue(texts(inbox).contains(app.getString(R.string.no_pm)));
+        assertEquals(View.GONE, home.tv_count_pm.getVisibility());
     }
 
     @Test
@@ -129,8 +135,7 @@ public class Act_MessageTest extends DiscussTestCase {
         synchronized (server.store) {
             server.store.sessions.clear();
         }
-        click(home.findViewById(R.id.ivMessage));
-        Act_Message inbox = follow(Act_Message.class);
+        Act_Message inbox = openInbox(home);
         waitFor("the inbox to close", inbox::isFinishing);
         assertFalse(prefs.isLoggedIn());
         started(Splash.class);

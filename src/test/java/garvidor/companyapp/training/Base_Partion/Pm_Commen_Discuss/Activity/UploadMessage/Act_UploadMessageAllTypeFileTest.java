@@ -19,9 +19,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-import backend.Store.Row;
 import backend.Store.Upload;
-import garvidor.companyapp.training.Base_Partion.Exercise.list.ExerciseListActivity;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Activity.Act_Record_Voice_New;
 import garvidor.companyapp.training.Base_Partion.Main.Dialog.Dialog_Rule;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Dialog.Dialog_Ok;
@@ -132,30 +130,6 @@ public class Act_UploadMessageAllTypeFileTest extends DiscussTestCase {
         click(compose.tvRule);
         Intent rules = started(Dialog_Rule.class);
         assertEquals("Be polite and stay on topic.", rules.getStringExtra("title"));
-    }
-
-    @Test
-    public void anExerciseAnswerIsSentFromTheExerciseList() {
-        user();
-        home("exerciseList", "co-start");
-        ExerciseListActivity list = follow(ExerciseListActivity.class);
-        waitFor("the exercise list", () -> list.tvNoitem.getVisibility() == View.VISIBLE);
-        click(list.tv_add_conversation);
-        Act_UploadMessageAllTypeFile compose = follow(Act_UploadMessageAllTypeFile.class);
-        compose.checkboxRule.setChecked(true);
-        compose.et_description.setText("Done: all three layouts.");
-        click(compose.tv_submit);
-        assertEquals("لطفا عنوان  را وارد نمایید", ShadowToast.getTextOfLatestToast());
-
-        compose.et_title.setText("Exercise 1");
-        click(compose.tv_submit);
-        waitFor("the answer to be sent", compose::isFinishing);
-        assertEquals("Your exercise was sent.", ShadowToast.getTextOfLatestToast());
-        synchronized (server.store) {
-            Row sent = server.store.exercises.get(server.store.exercises.size() - 1);
-            assertEquals("Exercise 1", sent.get("title"));
-            assertEquals("co-start", sent.get("product_uuid"));
-        }
     }
 
     @Test

@@ -156,6 +156,6 @@ public class CommentsTest extends DiscussTestCase {
         click(comments.getView().findViewById(R.id.tvRetry));
         waitFor("the logout", () -> comments.getActivity().isFinishing());
         assertFalse(prefs.isLoggedIn());
-        Intent next = started(Splash.class);
+        started(Splash.class);
     }
 }

@@ -175,8 +175,9 @@ public class TrainingPageTest extends AppTestCase {
 
     @Test
     public void loggedOutUserIsAskedToLogInFirst() {
-        open("Android basics");
-        View[] needLogin = {page.tv_comment, frg.iv_fav, frg.iv_reminder, page.findViewById(R.id.tvComment), page.findViewById(R.id.tv_userResult)};
+        open("Advanced Java");
+        View[] needLogin = {page.tv_comment, frg.iv_fav, frg.iv_reminder, page.findViewById(R.id.tvComment), page.findViewById(R.id.tv_userResult),
+                frg.tv_payment};
         for (View button : needLogin) {
             ShadowDialog.reset();
             click(button);

@@ -3,7 +3,6 @@ package garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -112,7 +111,7 @@ public class PaymentTest extends AppTestCase {
 
         server.failNext("payment/online", 401);
         click(dialog.tvNext);
-        Intent splash = started(Splash.class);
+        started(Splash.class);
         assertTrue(dialog.isFinishing());
         waitFor("the logout", () -> !prefs.isLoggedIn());
         assertTrue(payments().isEmpty());
@@ -173,15 +172,5 @@ public class PaymentTest extends AppTestCase {
         click(prerequisite.tvSubmit);
         assertEquals("tr-android", follow(Act_Training_Single.class).getIntent().getStringExtra("product_uuid"));
         assertTrue(payments().isEmpty());
-    }
-
-    @Test
-    public void loggedOutBuyerIsAskedToLogIn() {
-        click(home(), "Advanced Java");
-        page = follow(Act_Training_Single.class);
-        waitFor("the product page", () -> texts(page).contains("Generics"));
-        click(page.trainFragment.tv_payment);
-        assertTrue(texts(dialog()).contains("برای استفاده ابتدا وارد حساب کاربری شوید"));
-        assertEquals(null, shadowOf(app).peekNextStartedActivity());
     }
 }
