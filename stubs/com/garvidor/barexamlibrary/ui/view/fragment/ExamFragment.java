@@ -1,7 +1,0 @@
-// Stand-in for the maker's quiz library (com.garvidor.barexamlibrary): not served by any registry here; only the members this app calls.
-package com.garvidor.barexamlibrary.ui.view.fragment;
-
-import androidx.fragment.app.Fragment;
-
-public class ExamFragment extends Fragment {
-}

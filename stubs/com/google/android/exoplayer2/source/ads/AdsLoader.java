@@ -1,6 +1,0 @@
-// Stand-in for ExoPlayer 2.11 (exoplayer2): not on the class path here; only the members this app calls.
-package com.google.android.exoplayer2.source.ads;
-
-public interface AdsLoader {
-    void stop();
-}
