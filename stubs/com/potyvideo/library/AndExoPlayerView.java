@@ -15,10 +15,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
-import com.google.android.exoplayer2.util.Util;
 import com.potyvideo.library.globalEnums.EnumAspectRatio;
 
 /**
@@ -47,10 +43,7 @@ public class AndExoPlayerView extends FrameLayout {
     }
 
     public void setSource(String source, boolean playWhenReady, String applicationName) {
-        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(getContext(), bandwidthMeter,
-                new DefaultHttpDataSourceFactory(Util.getUserAgent(getContext(), applicationName), bandwidthMeter));
-        player.prepare(new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(source)));
+        player.prepare(new ExtractorMediaSource.Factory(null).createMediaSource(Uri.parse(source)));
         player.setPlayWhenReady(playWhenReady);
         invalidate();
     }

@@ -22,7 +22,6 @@ public class SimpleExoPlayer {
     private int playbackState = Player.STATE_IDLE;
     private boolean playWhenReady;
     private PlaybackParameters playbackParameters = new PlaybackParameters(1f);
-    private int wakeMode;
     private long positionMs;
     private long runningSince = -1;
 
@@ -101,7 +100,6 @@ public class SimpleExoPlayer {
     }
 
     public void setWakeMode(int wakeMode) {
-        this.wakeMode = wakeMode;
     }
 
     public void stop() {

@@ -19,14 +19,11 @@ public final class ExtractorMediaSource implements MediaSource {
     }
 
     public static final class Factory {
-        private final DefaultDataSourceFactory dataSourceFactory;
-
         public Factory(DefaultDataSourceFactory dataSourceFactory) {
-            this.dataSourceFactory = dataSourceFactory;
         }
 
         public ExtractorMediaSource createMediaSource(Uri uri) {
-            return new ExtractorMediaSource(uri, dataSourceFactory, new DefaultExtractorsFactory(), null, null);
+            return new ExtractorMediaSource(uri, null, null, null, null);
         }
     }
 }
