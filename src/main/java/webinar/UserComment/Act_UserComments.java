@@ -12,7 +12,7 @@ public class Act_UserComments extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_forum_plain);
+        setContentView(R.layout.activity_framlayout);
         ((TextView) findViewById(R.id.tv_title)).setText("نظرات کاربران");
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
     }

@@ -13,7 +13,7 @@ public class Act_UsersResults extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_forum_plain);
+        setContentView(R.layout.activity_framlayout);
         product_uuid = getIntent().getStringExtra("product_uuid");
         ((TextView) findViewById(R.id.tv_title)).setText("نتایج کاربران");
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());

@@ -18,7 +18,7 @@ public class WebinarSingleActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_forum_plain);
+        setContentView(R.layout.activity_framlayout);
         webinarSingleActivity = this;
         product_uuid = getIntent().getStringExtra("product_uuid");
         ((TextView) findViewById(R.id.tv_title)).setText("وبینار");

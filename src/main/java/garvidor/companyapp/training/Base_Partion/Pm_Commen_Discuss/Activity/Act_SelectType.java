@@ -17,7 +17,7 @@ public class Act_SelectType extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_forum_plain);
+        setContentView(R.layout.activity_framlayout);
         act_selectType = this;
         ((TextView) findViewById(R.id.tv_title)).setText("انتخاب نوع پیام");
         findViewById(R.id.iv_back).setOnClickListener(view -> finish());
