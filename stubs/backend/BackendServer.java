@@ -29,8 +29,8 @@ import java.util.regex.*;
  * Replacement of the app's backend server for tests and the launcher: serves every call of
  * Network.RetrofitApiInterface (POST; form fields, or multipart parts + query parameters) on
  * 127.0.0.1 from the in-memory Store. It stands in for the SMS gateway too: the code a login
- * sends is read with smsCode(phone). Payments stay pending, wallet charges and store purchases
- * are refused; no purchase, licence or version check is passed.
+ * sends is read with smsCode(phone). Online payments stay pending and store purchases are refused;
+ * a wallet payment is taken from the user's stored balance. No licence or version check is passed.
  */
 public final class BackendServer {
     public final Store store = new Store();
@@ -306,15 +306,19 @@ public final class BackendServer {
             }
             case "user/devices", "user/devices/delete" -> devices(q, path.endsWith("delete"));
             case "product/courses", "product/files" -> productPage(auth(q, false), q, path.endsWith("files"));
-            case "product/shared" -> ok(row("data", products(p -> num(p.get("type")) == 1 && free(p), auth(q, true)), "subscription_status", false));
+            case "product/shared" -> {
+                Row me = auth(q, true);
+                yield ok(row("data", products(p -> num(p.get("type")) == 1 && "-4".equals(p.get("price")), me), "subscription_status", me.get("subscription_status")));
+            }
             case "product/shared_plan" -> {
-                auth(q, true);
-                yield ok(row("subscription_status", false, "subscription_message", "You have no active subscription."));
+                Row me = auth(q, true);
+                yield ok(row("subscription_status", me.get("subscription_status"), "subscription_message", me.get("subscription_message")));
             }
             case "file/free" -> {
                 Row me = auth(q, false), f = need(store.files, q.s("file_uuid"));
                 store.fileUses.add(uuid(me) + "|" + f.get("uuid") + "|" + q.s("action"));
-                yield ok(row("status", free(f), "message", free(f) ? "" : "Buy the training to open this file.", "bookmark", fav(me, f)));
+                boolean open = free(f) || owned(f, me);
+                yield ok(row("status", open, "message", open ? "" : "Buy the training to open this file.", "bookmark", fav(me, f)));
             }
             case "favorite/store" -> favourite(auth(q, true), q.s("product_uuid"));
             case "file/percent" -> percent(auth(q, true), q.s("data"));
@@ -347,12 +351,10 @@ public final class BackendServer {
             case "payment/discount" -> {
                 auth(q, true);
                 Integer off = store.discounts.get(q.s("discount_code"));
-                Row p = store.find(store.products, q.s("product_uuid"));
-                p = p != null ? p : store.find(store.files, q.s("product_uuid"));
+                Row p = sold(q.s("product_uuid"));
                 if (off == null || p == null)
                     yield ok(row("status", false, "message", "This discount code is not valid.", "priceNew", ""));
-                long price = str(p.get("price")).matches("\\d+") ? Long.parseLong(str(p.get("price"))) : 0;
-                yield ok(row("status", true, "message", off + "% off", "priceNew", String.valueOf(price * (100 - off) / 100)));
+                yield ok(row("status", true, "message", off + "% off", "priceNew", String.valueOf(charge(p, q.s("discount_code")))));
             }
             case "payment/online", "payment/online_webinar" -> {
                 Row me = auth(q, true), pay = row("uuid", Store.uuid("pay"), "user", uuid(me), "product_uuid", q.s("product_uuid"),
@@ -360,7 +362,7 @@ public final class BackendServer {
                 store.payments.add(pay);
                 yield ok(row("status", true, "message", "Complete the payment in the browser.", "url", url() + "pay/" + pay.get("uuid"), "wallet", me.get("wallet")));
             }
-            case "payment/wallet", "payment/wallet_webinar" -> ok(row("status", false, "message", "Your wallet balance is not enough.", "wallet", auth(q, true).get("wallet")));
+            case "payment/wallet", "payment/wallet_webinar" -> walletPayment(auth(q, true), q);
             case "wallet/history" -> ok(row("wallet", auth(q, true).get("wallet")));
             case "wallet/products", "wallet/products_myket" -> {
                 auth(q, true);
@@ -418,7 +420,7 @@ public final class BackendServer {
     }
 
     private static Row rule(String text) {
-        return row("text", text, "file", row("type", 0, "path", ""));
+        return row("text", text);
     }
 
     private Row settings() {
@@ -438,7 +440,7 @@ public final class BackendServer {
     }
 
     private static Row staticUuids() {
-        return row("transfer", row("uuid", "tr-java", "title", "Course transfer", "type", "training"),
+        return row("transfer", row("uuid", "tr-android", "title", "Course transfer", "type", "training"),
                 "support", row("uuid", "tr-android", "title", "Support", "type", "training"),
                 "product_training", row("uuid", "", "title", "Trainings", "type", "all_train"),
                 "video", row("uuid", "co-start", "title", "Videos", "type", "course"),
@@ -454,11 +456,11 @@ public final class BackendServer {
             if (str(m.get("parent_uuid")).isEmpty() && num(m.get("type")) == 4)
                 forum++;
         }
-        String rules = "Be polite and stay on topic.";
-        return ok(row("settings", settings(), "static_uuids", staticUuids(), "rule_discuss", rule(rules), "rule_exercise", rule(rules),
-                "rule_forum", rule(rules), "rule_comment", rule(rules), "rule_steerage", rule(rules), "message_count", unread,
+        Row home = row("settings", settings(), "static_uuids", staticUuids(), "message_count", unread,
                 "channel_count", 0, "forum_count", forum, "current_time", System.currentTimeMillis() / 1000,
-                "wallet", me == null ? "0" : me.get("wallet"), "popup", store.popup));
+                "wallet", me == null ? "0" : me.get("wallet"), "popup", store.popup);
+        home.putAll(store.rules);
+        return ok(home);
     }
 
     private List<Object> categories(int section, Row me) {
@@ -599,9 +601,53 @@ public final class BackendServer {
 
     // ---- products and files
 
+    /** The product that a file or product belongs to, or null. */
+    private Row parent(Row p) {
+        return store.find(store.products, str(p.containsKey("course_uuid") ? p.get("course_uuid") : p.get("parent_uuid")));
+    }
+
     private boolean free(Row p) {
-        Row parent = store.find(store.products, str(p.containsKey("course_uuid") ? p.get("course_uuid") : p.get("parent_uuid")));
+        Row parent = parent(p);
         return "0".equals(p.get("price")) && (parent == null || free(parent));
+    }
+
+    /** This user bought p or a product above it, or p or a product above it is shared ("-4") and this user subscribes. */
+    private boolean owned(Row p, Row me) {
+        if (me == null || p == null)
+            return false;
+        boolean bought = store.payments.stream().anyMatch(pay -> "paid".equals(pay.get("status")) && uuid(me).equals(pay.get("user"))
+                && p.get("uuid").equals(pay.get("product_uuid")));
+        return bought || "-4".equals(p.get("price")) && Boolean.TRUE.equals(me.get("subscription_status")) || owned(parent(p), me);
+    }
+
+    /** The price as this user sees it: "-2" (registered) once owned. */
+    private Object price(Row p, Row me) {
+        return owned(p, me) && !"0".equals(p.get("price")) ? "-2" : p.get("price");
+    }
+
+    /** The product or file on sale under this uuid, or null. */
+    private Row sold(String uuid) {
+        Row p = store.find(store.products, uuid);
+        return p != null ? p : store.find(store.files, uuid);
+    }
+
+    /** The price of p less the discount code's percent, if the code is valid. */
+    private long charge(Row p, String discountCode) {
+        long price = str(p.get("price")).matches("\\d+") ? Long.parseLong(str(p.get("price"))) : 0;
+        return price * (100 - store.discounts.getOrDefault(discountCode, 0)) / 100;
+    }
+
+    private Reply walletPayment(Row me, Req q) {
+        Row p = sold(q.s("product_uuid"));
+        if (p == null)
+            throw new Fail(404, "Not found");
+        long price = charge(p, q.s("discount_code")), wallet = Long.parseLong(str(me.get("wallet")));
+        if (wallet < price)
+            return ok(row("status", false, "message", "Your wallet balance is not enough.", "wallet", me.get("wallet")));
+        me.put("wallet", String.valueOf(wallet - price));
+        store.payments.add(row("uuid", Store.uuid("pay"), "user", uuid(me), "product_uuid", p.get("uuid"), "webinar_uuid", q.s("webinar_uuid"),
+                "price", String.valueOf(price), "discount_code", q.s("discount_code"), "status", "paid"));
+        return ok(row("status", true, "message", "Paid from your wallet.", "url", "", "wallet", me.get("wallet")));
     }
 
     private List<Row> children(Row p) {
@@ -649,7 +695,7 @@ public final class BackendServer {
         Row parent = store.find(store.products, str(p.get("parent_uuid"))), cat = store.find(store.categories, str(p.get("category_uuid")));
         int kids = children(p).size();
         return row("uuid", p.get("uuid"), "type", p.get("type"), "title", p.get("title"), "image", p.get("image"), "description", p.get("description"),
-                "price", p.get("price"), "ex_price", p.get("ex_price"), "discount_price", "", "discount_percent", 0, "sort", p.get("sort"),
+                "price", price(p, me), "ex_price", p.get("ex_price"), "discount_price", "", "discount_percent", 0, "sort", p.get("sort"),
                 "count", kids, "count_children", kids, "next_level", kids > 0 ? 1 : 0, "progress_percent", progress(p, me), "bookmark", fav(me, p),
                 "tags", tags(p.get("tags")), "category_title", cat == null ? "" : cat.get("title"), "active_percent", me != null,
                 "check_free_file", free(p), "alert", false, "parent_uuid", p.get("parent_uuid"),
@@ -665,7 +711,7 @@ public final class BackendServer {
 
     private Row fileData(Row f, Row me) {
         return row("uuid", f.get("uuid"), "type", f.get("type"), "title", f.get("title"), "description", f.get("description"),
-                "price", f.get("price"), "ex_price", "", "sort", f.get("sort"), "bookmark", fav(me, f), "progress_percent", progress(f, me),
+                "price", price(f, me), "ex_price", "", "sort", f.get("sort"), "bookmark", fav(me, f), "progress_percent", progress(f, me),
                 "tags", List.of(), "check_free_file", free(f), "file", fileObj(f));
     }
 
@@ -678,7 +724,7 @@ public final class BackendServer {
     }
 
     private boolean access(Row p, Row me) {
-        return me != null && (p == null || free(p));
+        return me != null && (p == null || free(p) || owned(p, me));
     }
 
     private Reply productPage(Row me, Req q, boolean files) {
@@ -700,9 +746,10 @@ public final class BackendServer {
         Row page = page(list, q.n("page"));
         Row info = row("uuid", p.get("uuid"), "title", p.get("title"), "description", p.get("description"), "sort", p.get("sort"),
                 "slider", p.getOrDefault("slider", List.of()), "image", p.get("image"), "progress_percent", progress(p, me), "bookmark", fav(me, p),
-                "userAccessCount", accessCount(p), "remember_status", 1, "continuous", 0, "price", p.get("price"), "ex_price", p.get("ex_price"),
+                "userAccessCount", accessCount(p), "remember_status", 1, "continuous", 0, "price", price(p, me), "ex_price", p.get("ex_price"),
                 "introduce_count", 0, "introduce_status", num(p.get("introduce_status")), "forum_category_uuid", p.get("forum_category_uuid"), "prerequisite_status", p.containsKey("prerequisite_uuid") ? 1 : 0,
-                "prerequisite_message", "Take the prerequisite training first.", "prerequisite_uuid", str(p.get("prerequisite_uuid")), "limit_access_message", "", "tags", tags(p.get("tags")), "subscription", num(p.get("subscription")));
+                "prerequisite_message", "Take the prerequisite training first.", "prerequisite_uuid", str(p.get("prerequisite_uuid")), "limit_access_message", str(p.get("limit_access_message")),
+                "tags", q.n("page") <= 1 ? tags(p.get("tags")) : List.of(), "subscription", num(p.get("subscription")));
         Row config = row("comment_able", 1, "comment_access_message", me == null ? deny : "", "comment_access_status", me != null,
                 "exercise_able", 1, "exercise_access_message", access ? "" : deny, "exercise_access_status", access,
                 "forum_access_status", true, "forum_access_message", "", "bookmark_able", 1, "discuss_able", 1, "quiz_able", num(p.get("quiz_able")),
@@ -821,7 +868,7 @@ public final class BackendServer {
         int replies = replies(str(m.get("uuid"))).size();
         return row("uuid", m.get("uuid"), "title", m.get("title"), "description", text, "summary", text.length() > 80 ? text.substring(0, 80) : text,
                 "type", m.get("type"), "status", m.get("status"), "is_public", m.get("is_public"), "is_open", m.get("is_open"),
-                "category", cat == null ? "" : cat.get("title"), "color", 0, "date", date(m.get("created"), "yyyy/MM/dd"),
+                "category", cat == null ? "" : cat.get("title"), "color", m.getOrDefault("color", 0), "date", date(m.get("created"), "yyyy/MM/dd"),
                 "time", date(m.get("created"), "HH:mm"), "created_at", date(m.get("created"), "yyyy/MM/dd HH:mm"),
                 "updated_at", date(m.get("created"), "yyyy/MM/dd HH:mm"), "full_name", u.get("firstName") + " " + u.get("lastName"),
                 "avatar", u.get("image"), "firstName", u.get("firstName"), "lastName", u.get("lastName"),
@@ -830,7 +877,8 @@ public final class BackendServer {
                 "likes_count", votes(m.get("uuid"), 1), "disLikes_count", votes(m.get("uuid"), -1),
                 "vote_status", store.votes.getOrDefault(uuid(me) + "|" + m.get("uuid"), 0), "answer_count", replies, "message_count", replies,
                 "seen_count", m.get("seen_count"), "tags", tags(m.get("tags")), "file", fileOf(m.get("file_uuid")), "answer", answers(m, me),
-                "detail", row("comment_status", 1, "vote_status", 1), "access_status", 1, "action_type", 0, "action_uuid", m.get("product_uuid"),
+                "detail", m.getOrDefault("detail", row("comment_status", 1, "vote_status", 1)), "access_status", m.getOrDefault("access_status", 1),
+                "action_type", m.getOrDefault("action_type", 0), "action_uuid", m.get("product_uuid"),
                 "target", str(m.get("target")), "buyer_status_message", "", "discount_code", str(m.get("discount_code")));
     }
 
@@ -985,12 +1033,11 @@ public final class BackendServer {
                 int cost = num(s.get("score")), left = num(me.get("score_unused"));
                 if (left < cost)
                     return ok(row("status", false, "message", "You need " + cost + " points for this.", "url", "", "wallet", me.get("wallet")));
-                String code = "SC" + (100000 + random.nextInt(900000));
-                store.discounts.put(code, cost >= 400 ? 20 : 10);
                 me.put("score_unused", left - cost);
+                me.put("wallet", String.valueOf(Long.parseLong(str(me.get("wallet"))) + num(s.get("wallet"))));
                 store.scores.add(row("id", store.scores.size() + 1, "user", uuid(me), "kind", "converted", "title", s.get("title"),
-                        "date", date(System.currentTimeMillis(), "yyyy/MM/dd"), "score", -cost, "description", code));
-                return ok(row("status", true, "message", "Your discount code: " + code, "url", "", "wallet", me.get("wallet")));
+                        "date", date(System.currentTimeMillis(), "yyyy/MM/dd"), "score", -cost, "description", s.get("description")));
+                return ok(row("status", true, "message", s.get("title") + " was added to your wallet.", "url", "", "wallet", me.get("wallet")));
             }
         throw new Fail(404, "Not found");
     }

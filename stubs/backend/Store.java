@@ -50,6 +50,11 @@ public final class Store {
     public final Map<String, Integer> discounts = new HashMap<>();
     /** Values set over the seeded general settings (e.g. "version_android"), as an admin would. */
     public final Row general = new Row();
+    /** The rules that the home data carries, by kind; a rule may have a "file" {type, path} to show. */
+    public final Row rules = row("rule_discuss", row("text", "Ask about this training only, one question at a time."),
+            "rule_exercise", row("text", "Send your own work, one file per exercise."), "rule_forum", row("text", "Be polite and stay on topic."),
+            "rule_comment", row("text", "Comment on the training, not on other users."),
+            "rule_steerage", row("text", "Introduce only people who want to learn."));
     /** The popup that the home data carries. */
     public Row popup = row("is_active", false);
 
@@ -86,7 +91,7 @@ public final class Store {
                 "province_id", "", "city_id", "", "steerage", "", "profession", "", "work_address", "",
                 "user_membership_period", "", "reagentCode", "R" + (1000 + users.size()), "card_number", "", "steerage_status", 0,
                 "steerage_status_text", "", "steerage_status_color", "#9e9e9e", "steerage_hint", "",
-                "subscription_status", false, "subscription_message", "");
+                "subscription_status", false, "subscription_message", "You have no active subscription.");
         users.put((String) u.get("uuid"), u);
         return u;
     }
@@ -221,8 +226,8 @@ public final class Store {
 
         scoreRules.add(row("id", 1, "kind", "helper", "title", "Finish a course", "score", 50, "description", "Watch every file of a course"));
         scoreRules.add(row("id", 2, "kind", "helper", "title", "Post a discussion", "score", 5, "description", "Ask a question"));
-        scoreRules.add(row("id", 3, "kind", "conversion", "title", "10% discount code", "score", 200, "description", "Converted to a discount code"));
-        scoreRules.add(row("id", 4, "kind", "conversion", "title", "20% discount code", "score", 400, "description", "Converted to a discount code"));
+        scoreRules.add(row("id", 3, "kind", "conversion", "title", "20,000 wallet credit", "score", 200, "wallet", 20000, "description", "Converted to wallet credit"));
+        scoreRules.add(row("id", 4, "kind", "conversion", "title", "50,000 wallet credit", "score", 400, "wallet", 50000, "description", "Converted to wallet credit"));
         walletProducts.add(row("sku", "wallet_50", "title", "50,000 wallet credit", "price", "50000"));
         walletProducts.add(row("sku", "wallet_100", "title", "100,000 wallet credit", "price", "100000"));
         provinces.add(row("id", 1, "name", "Tehran", "cities", Arrays.asList(row("id", 11, "name", "Tehran"), row("id", 12, "name", "Rey"))));

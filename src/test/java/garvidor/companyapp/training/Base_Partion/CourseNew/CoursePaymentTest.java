@@ -13,6 +13,7 @@ import java.util.List;
 
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
+import garvidor.companyapp.training.Base_Partion.Exercise.list.ExerciseListActivity;
 import garvidor.companyapp.training.Base_Partion.Shared.Act_Shared_Train;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoff;
 import garvidor.companyapp.training.Base_Partion.Training.Dialog.Payment.Dialog_Codeoffe_wallet;
@@ -40,12 +41,14 @@ public class CoursePaymentTest extends CourseTestCase {
         assertSale(started(Dialog_Codeoff.class), "co-generics", "course");
         click(sheet.findViewById(R.id.tv_pay_cardTocard));
         Intent transfer = started(Act_Course_Single_New.class);
-        assertEquals("tr-java", transfer.getStringExtra("product_uuid"));
+        assertEquals("tr-android", transfer.getStringExtra("product_uuid"));
         assertTrue(transfer.getBooleanExtra("is_train_support", false));
         assertTrue(inStore(s -> s.payments.isEmpty()));
         Act_Course_Single_New support = launch(Act_Course_Single_New.class, transfer);
-        waitFor("the transfer course", () -> texts(support).containsAll(List.of("Advanced Java", "Wildcards", "ارسال تیکت جدید")));
+        waitFor("the transfer course", () -> texts(support).containsAll(List.of("Android basics", "Welcome video", "ارسال تیکت جدید")));
         assertEquals(View.GONE, support.tv_price.getVisibility());
+        click(support.tvExercise);
+        assertTrue(started(ExerciseListActivity.class).getBooleanExtra("is_train_support", false));
     }
 
     @Test

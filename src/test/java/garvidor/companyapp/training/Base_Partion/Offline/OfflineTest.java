@@ -73,7 +73,6 @@ public class OfflineTest extends AppTestCase {
         downloaded("fi-talk", "Generics talk", 2, "Generics", "tr-java", null);
         Act_Offline_Train trainings = myDownloads();
         assertTrue(texts(trainings).containsAll(List.of("Advanced Java", "تعداد فصل دانلود شده : 1")));
-        waitFor("the shared trainings", () -> prefs.getAllSharedTrains().contains("tr-android"));
 
         click(trainings, "Advanced Java");
         Act_Offline_Course courses = follow(Act_Offline_Course.class);
@@ -133,14 +132,21 @@ public class OfflineTest extends AppTestCase {
     }
 
     @Test
-    public void aSharedTrainingIsClosedOfflineWithoutASubscription() {
+    public void aSharedTrainingOpensOfflineOnlyWithASubscription() {
         logIn(MOBILE);
+        inStore(s -> s.find(s.products, "tr-android").put("price", "-4"));
         downloaded("fi-welcome", "Welcome video", 1, "Start", "tr-android", null);
         Act_Offline_Train trainings = myDownloads();
         waitFor("the shared trainings", () -> prefs.getAllSharedTrains().contains("tr-android"));
         click(trainings, "Android basics");
         assertEquals(prefs.getMessageAccessToTrainsDownload(), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(app).getNextStartedActivity());
+
+        inStore(s -> s.users.get(prefs.get_uuid()).put("subscription_status", true));
+        Act_Offline_Train again = myDownloads();
+        waitFor("the subscription", () -> prefs.isSubscriptionStatus());
+        click(again, "Android basics");
+        assertTrue(texts(follow(Act_Offline_Course.class)).contains("Start"));
     }
 
     @Test

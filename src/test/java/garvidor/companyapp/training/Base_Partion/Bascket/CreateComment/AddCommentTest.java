@@ -51,6 +51,6 @@ public class AddCommentTest extends AppTestCase {
     @Test
     public void theCommentRulesOpen() {
         click(add.tvRule);
-        assertEquals("Be polite and stay on topic.", started(Dialog_Rule.class).getStringExtra("title"));
+        assertEquals("Comment on the training, not on other users.", started(Dialog_Rule.class).getStringExtra("title"));
     }
 }

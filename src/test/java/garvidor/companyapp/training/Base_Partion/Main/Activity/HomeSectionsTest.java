@@ -67,11 +67,25 @@ public class HomeSectionsTest extends AppTestCase {
     }
 
     @Test
+    public void aSubscriberIsOfferedToRenew() {
+        sortStatus(66, 1);
+        logIn("09120000001");
+        synchronized (server.store) {
+            server.store.users.get(prefs.get_uuid()).put("subscription_status", true);
+            server.store.users.get(prefs.get_uuid()).put("subscription_message", "Your subscription runs until 1404/06/31.");
+        }
+        Act_Main home = home();
+        waitFor("the subscription box", () -> texts(home.llSharedTrain).contains("Your subscription runs until 1404/06/31."));
+        assertEquals("تمدید اشتراک", home.tvRevivalShare.getText().toString());
+    }
+
+    @Test
     public void subscriptionCoverageIsCached() {
+        inStore(s -> s.find(s.products, "tr-java").put("price", "-4"));
         logIn("09120000001");
         home();
-        waitFor("the covered trainings", () -> prefs.getAllSharedTrains().contains("tr-android"));
-        assertFalse(prefs.getAllSharedTrains().contains("tr-java"));
+        waitFor("the covered trainings", () -> prefs.getAllSharedTrains().contains("tr-java"));
+        assertFalse(prefs.getAllSharedTrains().contains("tr-android"));
     }
 
     @Test

@@ -120,13 +120,14 @@ public class HomeDialogsTest extends AppTestCase {
     }
 
     @Test
-    public void rulesShowTheServersTextAndMedia() {
+    public void aRuleWithoutAFileShowsOnlyItsText() {
         home();
         launch(Act_Login.class, new Intent(app, Act_Login.class).putExtra("type_page", "change_number"))
                 .findViewById(R.id.tvRule).performClick();
         Dialog_Rule rule = follow(Dialog_Rule.class);
         assertEquals("A code is sent to the new number.", rule.getIntent().getStringExtra("title"));
-        assertEquals(View.VISIBLE, rule.andExoPlayerView.getVisibility());
+        assertNull(rule.getIntent().getStringExtra("link"));
+        assertEquals(View.GONE, rule.andExoPlayerView.getVisibility());
         assertEquals(View.GONE, rule.ivImage.getVisibility());
         rule.tvSubmit.performClick();
         assertTrue(rule.isFinishing());

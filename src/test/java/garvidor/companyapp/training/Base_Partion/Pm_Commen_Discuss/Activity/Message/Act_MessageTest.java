@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store.Row;
+import garvidor.companyapp.training.Base_Partion.Blog.BlogSingle.Act_BlogSingle;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Main.Activity.Act_Main;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.DiscussTestCase;
@@ -47,11 +48,13 @@ public class Act_MessageTest extends DiscussTestCase {
     @Test
     public void openingAMessageMarksItReadAndOpensWhatItLinksTo() {
         String me = user();
-        server.messageTo(me, "Older", "Still unread");
+        Row blog = server.messageTo(me, "Older", "Still unread");
         Row m = server.messageTo(me, "New course", "Have a look");
         synchronized (server.store) {
             m.put("product_uuid", "co-start");
             m.put("target", "course");
+            blog.put("action_type", 7);
+            blog.put("product_uuid", "blog-1");
         }
         Act_Message inbox = openInbox();
         waitFor("the messages", () -> rows(inbox.rvList) == 2);
@@ -66,6 +69,9 @@ public class Act_MessageTest extends DiscussTestCase {
             assertEquals(1, m.get("status"));
         }
         assertEquals(View.INVISIBLE, row(inbox.rvList, "New course").findViewById(R.id.tvCountProduct).getVisibility());
+
+        click(row(inbox.rvList, "Older").findViewById(R.id.rl_item));
+        assertEquals("blog-1", started(Act_BlogSingle.class).getStringExtra("product_uuid"));
     }
 
     @Test

@@ -129,7 +129,7 @@ public class Act_UploadMessageAllTypeFileTest extends DiscussTestCase {
         waitFor("the rules from the home data", () -> prefs.getRuleComment().getText() != null);
         click(compose.tvRule);
         Intent rules = started(Dialog_Rule.class);
-        assertEquals("Be polite and stay on topic.", rules.getStringExtra("title"));
+        assertEquals("Comment on the training, not on other users.", rules.getStringExtra("title"));
     }
 
     @Test

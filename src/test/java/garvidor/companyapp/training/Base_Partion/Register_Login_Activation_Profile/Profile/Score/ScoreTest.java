@@ -54,24 +54,25 @@ public class ScoreTest extends AppTestCase {
     public void diamondsAreConvertedOnlyWhenChosenAndEnough() {
         click(scores.findViewById(garvidor.companyapp.training.R.id.cvChangeScoreToWallet));
         ActMelnoVexAndHistory convert = follow(ActMelnoVexAndHistory.class);
-        waitFor("the conversions", () -> texts(convert).contains("20% discount code"));
+        waitFor("the conversions", () -> texts(convert).contains("50,000 wallet credit"));
         click(convert.tvSubmit);
         assertEquals("ابتدا تبدیل خود را انتخاب نمایید", ShadowToast.getTextOfLatestToast());
 
-        click(convert.rvListConvert, "20% discount code");
+        click(convert.rvListConvert, "50,000 wallet credit");
         click(convert.tvSubmit);
         click(dialog(), "بله٬تبدیل کن");
         waitFor("the refusal", () -> "You need 400 points for this.".equals(ShadowToast.getTextOfLatestToast()));
 
-        click(convert.rvListConvert, "10% discount code");
+        click(convert.rvListConvert, "20,000 wallet credit");
         click(convert.tvSubmit);
         click(dialog(), "بله٬تبدیل کن");
-        waitFor("the discount code", () -> ShadowToast.getTextOfLatestToast().startsWith("Your discount code: SC"));
-        waitFor("the history", () -> texts(convert).contains("10% discount code") && "50".equals(convert.tvScore.getText().toString()));
+        waitFor("the credit", () -> "20,000 wallet credit was added to your wallet.".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor("the history", () -> texts(convert).contains("20,000 wallet credit") && "50".equals(convert.tvScore.getText().toString()));
         synchronized (server.store) {
             assertEquals(50, me.get("score_unused"));
-            assertTrue(server.store.discounts.containsKey(ShadowToast.getTextOfLatestToast().substring(20)));
+            assertEquals("20000", me.get("wallet"));
         }
+        assertEquals("20000", prefs.getwallet());
         assertEquals("50", scores.tvScore_unused.getText().toString());
     }
 }

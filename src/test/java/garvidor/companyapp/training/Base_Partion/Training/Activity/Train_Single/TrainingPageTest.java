@@ -92,13 +92,15 @@ public class TrainingPageTest extends AppTestCase {
         frg.nestedScrollView.scrollTo(0, frg.nestedScrollView.getChildAt(0).getMeasuredHeight() - frg.nestedScrollView.getMeasuredHeight());
         waitFor("the second page", () -> texts(page).contains("Part 12"));
         assertTrue(texts(page).contains("Getting started"));
+        assertEquals("the training's tag, once", 1, frg.rvList.getAdapter().getItemCount());
     }
 
     @Test
     public void priceCodesShowThePurchaseState() {
         logIn("09120000008");
         Act_Main home = home();
-        String[][] states = {{"-2", "ثبت نام شده"}, {"-3", "غیر قابل خرید"}, {"-4", "اشتراکی"}};
+        setProduct("tr-java", "limit_access_message", "Open to the spring group only.");
+        String[][] states = {{"-2", "ثبت نام شده"}, {"-3", "غیر قابل خرید"}, {"-5", "Open to the spring group only."}, {"-4", "اشتراکی"}};
         for (String[] state : states) {
             setProduct("tr-java", "price", state[0]);
             open(home, "Advanced Java");

@@ -118,7 +118,7 @@ public class PaymentTest extends AppTestCase {
     }
 
     @Test
-    public void walletPaymentIsRefusedWithoutBalance() {
+    public void walletPaysWithEnoughBalanceAfterTheDiscountAndTheTrainingShowsBought() {
         logIn("09120000015");
         buyWith(R.id.tv_pay_bag);
         Dialog_Codeoffe_wallet wallet = follow(Dialog_Codeoffe_wallet.class);
@@ -127,9 +127,21 @@ public class PaymentTest extends AppTestCase {
         click(wallet.tvNext);
         waitFor("the server's answer", () -> "Your wallet balance is not enough.".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(wallet.isFinishing());
-
         click(wallet.findViewById(R.id.tvAddWallet));
         started(Act_WalletCharge.class);
+
+        inStore(s -> s.users.get(prefs.get_uuid()).put("wallet", "230000"));
+        click(wallet.checkboxHasCode);
+        wallet.edtOff.setText("WELCOME10");
+        click(wallet.tvNext);
+        waitFor("the payment", () -> "پرداخت موفق".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(wallet.isFinishing());
+        assertEquals("5000", prefs.getwallet());
+        Store.Row payment = payments().get(0);
+        assertEquals(List.of("tr-java", "225000", "paid"), List.of(payment.get("product_uuid"), payment.get("price"), payment.get("status")));
+        Act_Training_Single bought = follow(Act_Training_Single.class);
+        waitFor("the reopened page", () -> "ثبت نام شده".equals(bought.trainFragment.tv_price.getText().toString()));
+        assertEquals(View.GONE, bought.trainFragment.rl_payment.getVisibility());
     }
 
     @Test
@@ -137,7 +149,7 @@ public class PaymentTest extends AppTestCase {
         logIn("09120000016");
         buyWith(R.id.tv_pay_cardTocard);
         Intent course = started(Act_Course_Single_New.class);
-        assertEquals("tr-java", course.getStringExtra("product_uuid"));
+        assertEquals("tr-android", course.getStringExtra("product_uuid"));
         assertTrue(course.getBooleanExtra("is_train_support", false));
     }
 

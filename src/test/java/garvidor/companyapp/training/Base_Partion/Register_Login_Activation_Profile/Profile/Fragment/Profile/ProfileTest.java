@@ -208,10 +208,15 @@ public class ProfileTest extends AppTestCase {
     }
 
     @Test
-    public void theReferralRulesOpen() {
+    public void theReferralRulesOpenWithTheirVideo() {
+        inStore(s -> s.rules.put("rule_steerage", Store.row("text", "Introduce only people who want to learn.",
+                "file", Store.row("type", 1, "path", "files/referrals.mp4"))));
         openLoadedProfile();
         click(frg.tvRule);
-        assertEquals("Be polite and stay on topic.", started(Dialog_Rule.class).getStringExtra("title"));
+        Dialog_Rule rule = follow(Dialog_Rule.class);
+        assertEquals("Introduce only people who want to learn.", rule.getIntent().getStringExtra("title"));
+        assertEquals(prefs.get_file_url() + "files/referrals.mp4", rule.getIntent().getStringExtra("link"));
+        assertEquals(View.VISIBLE, rule.andExoPlayerView.getVisibility());
     }
 
     @Test
