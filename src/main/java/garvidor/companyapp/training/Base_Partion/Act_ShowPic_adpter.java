@@ -23,12 +23,14 @@ import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
+import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
 
 /**
  * Shows the images of img_url, starting at img_position. With type 1 the entries are tokens of
- * downloaded course images, read from local storage.
+ * downloaded course images, read from local storage; otherwise a path that is not a full address is
+ * loaded under get_file_url().
  */
 public class Act_ShowPic_adpter extends AppCompatActivity {
     @BindView(R.id.viewPager)
@@ -79,6 +81,8 @@ public class Act_ShowPic_adpter extends AppCompatActivity {
             byte[] data = Global.getProviderFindFile(this).readDecrypted(url, 0, key_number);
             Glide.with(this).load(data).placeholder(R.drawable.ic_placholder).into(imageView);
         } else {
+            if (!url.startsWith("http://") && !url.startsWith("https://"))
+                url = new ClsSharedPreference(this).get_file_url() + url;
             Glide.with(this).load(url).placeholder(R.drawable.ic_placholder).into(imageView);
         }
     }

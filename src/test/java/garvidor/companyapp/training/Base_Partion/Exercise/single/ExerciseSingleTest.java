@@ -96,8 +96,9 @@ public class ExerciseSingleTest extends AppTestCase {
         String files = prefs.get_file_url();
 
         click(row(2).tvPlay);
-        Intent picture = started(Act_ShowPic_adpter.class);
-        assertEquals(List.of("uploads/plan.png"), picture.getStringArrayListExtra("img_url"));
+        Act_ShowPic_adpter picture = follow(Act_ShowPic_adpter.class);
+        assertEquals(List.of("uploads/plan.png"), picture.getIntent().getStringArrayListExtra("img_url"));
+        waitFor("the picture's request", () -> server.received("storage/uploads/plan.png") == 1);
 
         click(row(3).tvPlay);
         Intent video = started(Act_VideoPlayer.class);
