@@ -258,7 +258,7 @@ public final class BackendServer {
     private Reply dispatch(String path, Req q) {
         return switch (path) {
             case "app/configs" -> ok(store.configs);
-            case "app/sort_configs" -> ok(row("rule_change_number", rule("A code is sent to the new number."), "settings", settings(),
+            case "app/sort_configs" -> ok(row("rule_change_number", row("text", "A code is sent to the new number."), "settings", settings(),
                     "sort_config", store.sortConfigs, "static_uuids", staticUuids()));
             case "home/data" -> homeData(auth(q, false));
             case "home/sliders", "home/special_offers", "home/ads", "home/banners" -> {
@@ -417,10 +417,6 @@ public final class BackendServer {
         return row("data", new ArrayList<>(data), "meta", row("current_page", page, "last_page", last, "per_page", per, "total", all.size()),
                 "links", row("first", "?page=1", "last", "?page=" + last, "prev", page > 1 ? "?page=" + (page - 1) : null,
                         "next", page < last ? "?page=" + (page + 1) : null));
-    }
-
-    private static Row rule(String text) {
-        return row("text", text);
     }
 
     private Row settings() {
@@ -692,7 +688,7 @@ public final class BackendServer {
     }
 
     private Row data(Row p, Row me) {
-        Row parent = store.find(store.products, str(p.get("parent_uuid"))), cat = store.find(store.categories, str(p.get("category_uuid")));
+        Row parent = parent(p), cat = store.find(store.categories, str(p.get("category_uuid")));
         int kids = children(p).size();
         return row("uuid", p.get("uuid"), "type", p.get("type"), "title", p.get("title"), "image", p.get("image"), "description", p.get("description"),
                 "price", price(p, me), "ex_price", p.get("ex_price"), "discount_price", "", "discount_percent", 0, "sort", p.get("sort"),
@@ -728,7 +724,7 @@ public final class BackendServer {
     }
 
     private Reply productPage(Row me, Req q, boolean files) {
-        Row p = need(store.products, q.s("product_uuid")), parent = store.find(store.products, str(p.get("parent_uuid")));
+        Row p = need(store.products, q.s("product_uuid")), parent = parent(p);
         List<Object> list = new ArrayList<>();
         if (files) {
             List<Row> l = new ArrayList<>();
