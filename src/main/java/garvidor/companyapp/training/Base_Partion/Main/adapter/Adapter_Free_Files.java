@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +18,7 @@ import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.R;
 
-public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.ViewHolder> {
+public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Item_Main.ViewHolder> {
     private Context continst;
     private List<Obj_File_Free> listinfo;
     private ClsSharedPreference sharedPreference;
@@ -32,12 +30,12 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(continst).inflate(R.layout.item_image_title_main, parent, false));
+    public Adapter_Item_Main.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new Adapter_Item_Main.ViewHolder(LayoutInflater.from(continst).inflate(R.layout.item_image_title_main, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull Adapter_Item_Main.ViewHolder holder, int position) {
         Obj_File_Free item = listinfo.get(position);
         holder.tvTitle.setText(item.getTitle());
         Glide.with(continst).load(sharedPreference.get_file_url() + item.getFile().getCover())
@@ -57,16 +55,5 @@ public class Adapter_Free_Files extends RecyclerView.Adapter<Adapter_Free_Files.
     public static void onItemClick(Adapter_Free_Files adapter, int position, View view) {
         Obj_File_Free item = adapter.listinfo.get(position);
         Global.IntentMain(adapter.continst, item.getFile().getType(), 0, "", "", item.getFile().getPath());
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        public ImageView ivImage;
-        public TextView tvTitle;
-
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            ivImage = itemView.findViewById(R.id.iv_image);
-            tvTitle = itemView.findViewById(R.id.tv_title);
-        }
     }
 }
