@@ -144,7 +144,8 @@ public class BtnView extends FrameLayout implements View.OnClickListener {
     }
 
     private void dismissAndStartLogin(Context context, View view) {
-        Dialog_CustomeInst.dismiss();
+        if (Dialog_CustomeInst != null)
+            Dialog_CustomeInst.dismiss();
         context.startActivity(new Intent(context, Act_Login.class));
     }
 
