@@ -609,7 +609,7 @@ public class Obj_Data {
 
 
         public String getHls_path() {
-            return hls_path;
+            return hls_path == null ? "" : hls_path;
         }
 
         public void setHls_path(String hls_path) {
