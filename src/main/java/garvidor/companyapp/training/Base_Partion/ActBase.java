@@ -444,6 +444,10 @@ public class ActBase extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (mMediaSession != null) {
+            mMediaSession.release();
+            mMediaSession = null;
+        }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -459,6 +463,9 @@ public class ActBase extends AppCompatActivity {
     @SuppressLint("NewApi")
     private void initMediaSession() {
         try {
+            if (mMediaSession != null) {
+                mMediaSession.release();
+            }
             mMediaSession = new MediaSession(contInst, getResources().getString(R.string.app_name));
             mMediaSession.setActive(true);
             mMediaSession.setCallback(new android.media.session.MediaSession.Callback() {
