@@ -35,8 +35,12 @@ public class Act_CommentProduct extends AppCompatActivity {
         act_commentProduct = this;
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.cooments);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
-        frg_comments = Frg_Comments.newInstance("activity");
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, frg_comments).commit();
+        if (savedInstanceState == null) {
+            frg_comments = Frg_Comments.newInstance("activity");
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, frg_comments).commit();
+        } else {
+            frg_comments = (Frg_Comments) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
         TextView tv_add_comment = findViewById(R.id.tv_action);
         tv_add_comment.setText(R.string.insertcomment);
         tv_add_comment.setVisibility(View.VISIBLE);
@@ -51,5 +55,13 @@ public class Act_CommentProduct extends AppCompatActivity {
     public void onStart() {
         super.onStart();
         frg_comments.cl_add_conversation.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (act_commentProduct == this) {
+            act_commentProduct = null;
+        }
+        super.onDestroy();
     }
 }
