@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.garvidor.barexamlibrary.ui.view.fragment.ClickDispatcher;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -169,7 +168,7 @@ public class Act_AddComment extends AppCompatActivity implements UploadMessageVi
         // Null if the caller omitted the extra. It is then passed unchanged to Create_Message.
         shopProduct_uuid = getIntent().getStringExtra("product_uuid");
         clRule.setVisibility(View.VISIBLE);
-        tvRule.setOnClickListener(new ClickDispatcher(this, 3));
+        tvRule.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { onRuleClicked(Act_AddComment.this, view); } });
 
     }
 
