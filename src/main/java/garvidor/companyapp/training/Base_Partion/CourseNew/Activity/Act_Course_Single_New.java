@@ -446,7 +446,9 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
                 }
                 Toast.makeText(continst, "از لیست علاقه مندی ها حذف شد", Toast.LENGTH_SHORT).show();
             }
-            replaceData(data);
+            if (data != null) {
+                replaceData(data);
+            }
 
         }
 
@@ -1174,6 +1176,7 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
 
     @Override
     public void onResume() {
+        act_courseSingle = this;
         downloadStatus = 1;
         alnregisterReceiver();
         if (isMyServiceRunning(PlayerService.class)) {
@@ -1248,6 +1251,23 @@ public class Act_Course_Single_New extends ActBase implements Act_CourseSingleVi
         }
 
 
+    }
+
+    @Override
+    public void onPause() {
+        unregisterReceiveraln();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (act_courseSingle == this) {
+            act_courseSingle = null;
+        }
+        super.onDestroy();
     }
 
     @Override
