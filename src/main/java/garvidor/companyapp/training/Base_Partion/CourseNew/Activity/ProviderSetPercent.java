@@ -10,6 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -104,6 +105,7 @@ public class ProviderSetPercent {
     }
 
     private void setPercentFile(String uuid, String token, String data) {
+        final String sentData = data;
         Observer<Response<Ser_Message_Store>> observer = new Observer<Response<Ser_Message_Store>>() {
 
             @Override
@@ -118,13 +120,24 @@ public class ProviderSetPercent {
                     Log.e("on response", "موفقیت امیز file-study");
                     dbInst.open();
 
-                    // The unsent rows are read again here instead of reusing the uploaded list,
-                    // and every row found is set to "1" with its current percent.
+                    // The unsent rows are read again here, and only a row whose current values
+                    // match what was uploaded is set to "1" with its current percent.
                     List<Obj_ViewFile> list = dbInst.SELECT_ViewFile_BySend("0");
+                    List<String> sent = new ArrayList<>();
+                    try {
+                        JSONArray sentArray = new JSONArray(sentData);
+                        for (int j = 0; j < sentArray.length(); j++) {
+                            sent.add(sentArray.getJSONObject(j).toString());
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                     if (list.size() > 0) {
                         for (int i = 0; i < list.size(); i++) {
                             Obj_ViewFile obj_viewFile = list.get(i);
-                            dbInst.UPDATE_Count_ViewFile(sharedPreference.get_uuid(), obj_viewFile.getId_file(), "0", "1", obj_viewFile.getPercent_watch());
+                            if (sent.contains(rowKey(obj_viewFile))) {
+                                dbInst.UPDATE_Count_ViewFile(sharedPreference.get_uuid(), obj_viewFile.getId_file(), "0", "1", obj_viewFile.getPercent_watch());
+                            }
                         }
                     }
                     dbInst.close();
@@ -155,5 +168,18 @@ public class ProviderSetPercent {
         // database updates in onNext also run there.
         retrofitApiInterface.setPercentFile(uuid, token, data, 0, 39).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(observer);
+    }
+
+    private String rowKey(Obj_ViewFile row) {
+        try {
+            JSONObject object = new JSONObject();
+            object.put("file_uuid", row.getId_file());
+            object.put("percent", row.getPercent_watch());
+            object.put("counter", row.getCount_complete());
+            return new JSONObject(object.toString()).toString();
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 }
