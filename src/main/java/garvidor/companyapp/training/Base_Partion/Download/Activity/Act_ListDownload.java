@@ -178,6 +178,10 @@ public class Act_ListDownload extends AppCompatActivity {
     private void onDownloadEnd(Obj_File file, boolean done) {
         current = null;
         if (isDestroyed()) {
+            if (done) {
+                setStatus(file, 2);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(Global.FINISH_DOWNLOAD));
+            }
             return;
         }
         if (done) {
@@ -199,7 +203,7 @@ public class Act_ListDownload extends AppCompatActivity {
     protected void onDestroy() {
         stopCurrent = true;
         executor.shutdown();
-        if (current != null) {
+        if (current != null && current.getStatus() == 3) {
             dbInst.open();
             dbInst.UPDATE_STATUS_DOWNLOAD(current.getToken(), 0);
             dbInst.close();
