@@ -69,6 +69,8 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
     @Override
     public void onBindViewHolder(ExerciseListAdapter.ItemViewHolder holder, int position) {
 
+        holder.ivUser.setVisibility(View.INVISIBLE);
+        holder.tvTitleImage.setVisibility(View.VISIBLE);
         try {
             // An empty name makes subSequence(0, 1) throw; the catch then skips the avatar load
             // too, so the row shows no initial and no image.
