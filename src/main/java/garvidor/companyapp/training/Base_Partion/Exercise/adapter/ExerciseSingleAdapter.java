@@ -73,6 +73,8 @@ public class ExerciseSingleAdapter extends RecyclerView.Adapter<ExerciseSingleAd
 
         // A null user or an empty name throws at subSequence(0, 1). The catch then skips the
         // initial letter and the avatar load for this row, and the rest of the binding continues.
+        holder.ivUser.setVisibility(View.INVISIBLE);
+        holder.tvTitleImage.setVisibility(View.VISIBLE);
         try {
             holder.tvTitleImage.setText(listinfo.get(position).getUser().getName().toUpperCase().subSequence(0, 1) + "");
 
@@ -111,7 +113,7 @@ public class ExerciseSingleAdapter extends RecyclerView.Adapter<ExerciseSingleAd
         else
             holder.tvTitle.setVisibility(View.GONE);
         holder.tvText.setText(listinfo.get(position).getDescription());
-        holder.tvName.setText(listinfo.get(position).getUser().getName() + " " + listinfo.get(position).getUser().getFamily());
+        holder.tvName.setText(listinfo.get(position).getUser() == null ? "" : listinfo.get(position).getUser().getName() + " " + listinfo.get(position).getUser().getFamily());
         holder.tvTime.setText(listinfo.get(position).getCreated_at());
         // Only status 2 and 3 show a label. Every other status clears and hides it, so a recycled
         // holder never keeps an old label.
