@@ -79,6 +79,7 @@ public class ExerciseSingleActivity extends BaseActivity implements ExerciseSing
     private String message_btn;
     private ExerciseSingleAdapter adapter;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerOnScrollListener scrollListener;
     @BindView(R.id.cl_add_conversation)
     public View cl_add_conversation ;
     private ExerciseSinglePresenter presenter;
@@ -111,7 +112,9 @@ public class ExerciseSingleActivity extends BaseActivity implements ExerciseSing
             // The trailing 0 is the type_view value this screen always sends.
             presenter.getData(sharedPreference.get_uuid(), sharedPreference.get_api_token(), exercise_id,current_paging, 0);
 
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null)
+                rvList.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int current_page) {
                     if (mHaveMoreDataToLoad) {
@@ -122,7 +125,8 @@ public class ExerciseSingleActivity extends BaseActivity implements ExerciseSing
                         presenter.getData(sharedPreference.get_uuid(), sharedPreference.get_api_token(),exercise_id,current_paging, 0);
                     }
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
         } else
             rlNoWifi.setVisibility(View.VISIBLE);
     }
