@@ -258,4 +258,10 @@ public class ExerciseSingleActivity extends BaseActivity implements ExerciseSing
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -65,4 +65,8 @@ public class ExerciseSinglePresenter {
                     }
                 });
     }
+
+    public void onDestroy() {
+        disposable.clear();
+    }
 }
