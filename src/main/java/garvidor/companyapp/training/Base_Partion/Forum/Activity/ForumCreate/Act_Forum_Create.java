@@ -52,7 +52,7 @@ public class Act_Forum_Create extends AppCompatActivity implements ForumCreateVi
     private static final int CATEGORY = 1;
     /**
      * Set in onCreate and returned by getInstance. It points at the most recently created
-     * instance, even after that instance has finished.
+     * instance, and is cleared when that instance is destroyed.
      */
     public static Act_Forum_Create act_forum_create;
     private Adapter_Add_Hashtag adapter_add_hashtag;
@@ -310,6 +310,14 @@ public class Act_Forum_Create extends AppCompatActivity implements ForumCreateVi
         }
         createAdapter();
         tvRule.setOnClickListener(view -> openRuleDialog(view));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (act_forum_create == this) {
+            act_forum_create = null;
+        }
+        super.onDestroy();
     }
 
     @Override
