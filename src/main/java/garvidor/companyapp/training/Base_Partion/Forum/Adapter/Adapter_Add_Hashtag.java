@@ -76,6 +76,7 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
         public ImageView iv_add;
         @BindView(R.id.iv_del)
         public ImageView iv_del;
+        private boolean watchersAttached;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
@@ -94,6 +95,7 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
     @Override
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
 
+        if (!holder.watchersAttached) {
         holder.edt_phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -110,6 +112,7 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
 
             }
         });
+        }
 
 
         // Only the last row can add a new row, and all earlier rows can only be deleted.
@@ -127,6 +130,8 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
         // the text changes. It must be set before setText, which fires that watcher.
         holder.edt_phone.setTag(position);
 
+        if (!holder.watchersAttached) {
+        holder.watchersAttached = true;
         holder.edt_phone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -146,6 +151,7 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
 
             }
         });
+        }
 
         // setText fires the watcher above, which writes the same value back into the list.
         holder.edt_phone.setText(listinfo.get(position).getNumber());
@@ -192,8 +198,9 @@ public class Adapter_Add_Hashtag extends RecyclerView.Adapter<Adapter_Add_Hashta
                     }
 
                     // Every space in the input becomes an underscore, so typing "a b" gives "a_b".
-                    String newString = source.toString().replace(" ", "_");
-                    return (newString);
+                    String newString = source.toString().substring(start, end).replace(" ", "_");
+                    CharSequence filtered = filter(newString, 0, newString.length(), dest, dstart, dend);
+                    return filtered == null ? newString : filtered;
                 } else if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) { // Emoji
                     // A single emoji or other symbol drops the whole inserted chunk, not just that
                     // character.
