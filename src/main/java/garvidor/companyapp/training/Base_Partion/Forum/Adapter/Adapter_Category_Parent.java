@@ -75,13 +75,11 @@ public class Adapter_Category_Parent extends RecyclerView.Adapter<Adapter_Catego
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
         holder.tv_title.setText(listinfo.get(position).getTitle());
 
-        // On each bind, the row at isOpen flips between expanded and collapsed, and every other
+        // On each bind, the row at isOpen is expanded, and every other
         // row is collapsed. Tapping the open row again therefore closes it.
         if (position == isOpen  ) {
             if (!holder.expandable_layout.isExpanded()) {
                 holder.expandable_layout.expand();
-            } else if (holder.expandable_layout.isExpanded()) {
-                holder.expandable_layout.collapse();
             }
         } else if (holder.expandable_layout.isExpanded()) {
             holder.expandable_layout.collapse();
@@ -112,6 +110,9 @@ public class Adapter_Category_Parent extends RecyclerView.Adapter<Adapter_Catego
             holder.rv_category.setAdapter(adapter_category_child);
             adapter_category_child.setListener(this);
 
+        } else {
+            holder.tv_title.setOnClickListener(null);
+            holder.rv_category.setAdapter(null);
         }
 
     }
@@ -151,8 +152,8 @@ public class Adapter_Category_Parent extends RecyclerView.Adapter<Adapter_Catego
 
 
     private void setOpenPosition(int position, View view) {
-        this.isOpen = position;
-        // Rebinds every row so the old open row collapses and the new one toggles.
+        this.isOpen = (position == isOpen) ? -1 : position;
+        // Rebinds every row so the old open row collapses and the new one opens, or closes if it was open.
         notifyDataSetChanged();
 
     }
