@@ -96,7 +96,9 @@ public class Adapter_Forum_List extends RecyclerView.Adapter<Adapter_Forum_List.
 
         // Span count 1 with horizontal orientation gives one row of tags that scrolls sideways.
         holder.rv_list.setLayoutManager(new Global.RtlGridLayoutManager(continst, 1, RecyclerView.HORIZONTAL, false));
-        holder.rv_list.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+        if (holder.rv_list.getItemDecorationCount() == 0) {
+            holder.rv_list.addItemDecoration(new GridSpacingItemDecoration(2, 3, true));
+        }
         carets.addAll(listinfo.get(position).getTags());
         adapter_carets.setData(carets);
         holder.rv_list.setAdapter(adapter_carets);
