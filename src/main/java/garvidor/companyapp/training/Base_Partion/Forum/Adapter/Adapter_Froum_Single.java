@@ -165,11 +165,13 @@ public class Adapter_Froum_Single extends RecyclerView.Adapter<Adapter_Froum_Sin
         public TextView tvPlay;
 
         public OnclickListener listener;
+        private CharSequence defaultPlayText;
 
         public ItemViewHolder(View view, OnclickListener listener) {
             super(view);
             try {
                 ButterKnife.bind(this, view);
+                defaultPlayText = tvPlay.getText();
                 this.listener = listener;
 
             } catch (Exception e) {
@@ -286,6 +288,7 @@ public class Adapter_Froum_Single extends RecyclerView.Adapter<Adapter_Froum_Sin
                 holder.ivIcon.setVisibility(View.VISIBLE);
                 holder.ivIcon.setImageResource(R.drawable.ic_voice_file);
                 holder.tvTypeFile.setText("فایل صوتی");
+                holder.tvPlay.setText(holder.defaultPlayText);
 
                 if (listinfo.get(position).getFile().getTime().length() > 0) {
                     holder.tvTimeFile.setText(new StringBuilder("مدت: ").append(listinfo.get(position).getFile().getTime()).toString());
@@ -294,6 +297,8 @@ public class Adapter_Froum_Single extends RecyclerView.Adapter<Adapter_Froum_Sin
                     holder.tvTimeFile.setVisibility(View.GONE);
                 }
 
+            } else {
+                holder.clBottomView.setVisibility(View.GONE);
             }
             holder.tvPlay.setOnClickListener(view -> handleVoicePlay(position, view));
         } else if (listinfo.get(position).getFile().getType() == 1)//video
@@ -303,6 +308,7 @@ public class Adapter_Froum_Single extends RecyclerView.Adapter<Adapter_Froum_Sin
                 holder.ivIcon.setVisibility(View.VISIBLE);
                 holder.ivIcon.setImageResource(R.drawable.ic_cinema);
                 holder.tvTypeFile.setText("فایل ویدئویی");
+                holder.tvPlay.setText(holder.defaultPlayText);
 
                 if (listinfo.get(position).getFile().getTime().length() > 0) {
                     holder.tvTimeFile.setText(new StringBuilder("مدت: ").append(listinfo.get(position).getFile().getTime()).toString());
@@ -311,6 +317,8 @@ public class Adapter_Froum_Single extends RecyclerView.Adapter<Adapter_Froum_Sin
                     holder.tvTimeFile.setVisibility(View.GONE);
                 }
 
+            } else {
+                holder.clBottomView.setVisibility(View.GONE);
             }
             holder.tvPlay.setOnClickListener(view -> openVideoPlayerScreen(position, view));
         } else if (listinfo.get(position).getFile().getType() == 0)//image
@@ -324,6 +332,7 @@ public class Adapter_Froum_Single extends RecyclerView.Adapter<Adapter_Froum_Sin
                     holder.ivIcon.setImageResource(R.drawable.ic_image);
                     holder.tvTypeFile.setText("فایل تصویری");
                     holder.tvPlay.setText("نمایش فایل");
+                    holder.tvTimeFile.setVisibility(View.GONE);
                 }
                 // The image viewer receives the raw path, without the file base URL that voice and
                 // video prepend.
