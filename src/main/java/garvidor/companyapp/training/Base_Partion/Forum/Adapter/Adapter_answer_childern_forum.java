@@ -159,8 +159,11 @@ public class Adapter_answer_childern_forum extends RecyclerView.Adapter<Adapter_
                 }else {
                     holder.tvTimeFile.setVisibility(View.GONE);
                 }
+            } else {
+                holder.clBottomView.setVisibility(View.GONE);
             }
 
+            holder.tvPlay.setText(holder.defaultPlayText);
             holder.tvPlay.setOnClickListener(view -> {
                 onVoiceClick(position, view);
             });
@@ -178,8 +181,11 @@ public class Adapter_answer_childern_forum extends RecyclerView.Adapter<Adapter_
                 }else {
                     holder.tvTimeFile.setVisibility(View.GONE);
                 }
+            } else {
+                holder.clBottomView.setVisibility(View.GONE);
             }
 
+            holder.tvPlay.setText(holder.defaultPlayText);
             holder.tvPlay.setOnClickListener(view -> {
                 openVideo(position, view);
             });
@@ -193,6 +199,7 @@ public class Adapter_answer_childern_forum extends RecyclerView.Adapter<Adapter_
                 holder.tvTypeFile.setText("فایل تصویری");
                 holder.tvPlay.setText("نمایش فایل");
             }
+            holder.tvTimeFile.setVisibility(View.GONE);
             holder.tvPlay.setOnClickListener(view -> {
                 openImage(position, view);
             });
@@ -352,10 +359,13 @@ public class Adapter_answer_childern_forum extends RecyclerView.Adapter<Adapter_
 
         public OnclickListener listener;
 
+        private CharSequence defaultPlayText;
+
         public ItemViewHolder(View itemView, OnclickListener listener) {
 
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPlayText = tvPlay.getText();
             this.listener = listener;
 
         }
