@@ -250,4 +250,9 @@ public class Act_Forum_Category extends AppCompatActivity implements ForumCatego
             Toast.makeText(continst, TextBuilder.newBuilder("").append(obj.getAccess_to_forums().getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
     }
+    @Override
+    protected void onDestroy() {
+        getCategoryPresenter.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -125,4 +125,8 @@ public class ForumCategoryPresenter {
                 });
 
     }
+
+    public void onDestroy() {
+        disposable.clear();
+    }
 }
