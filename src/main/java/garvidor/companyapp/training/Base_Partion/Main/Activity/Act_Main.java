@@ -1138,6 +1138,8 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
                     case MotionEvent.ACTION_UP:
                         if (SliderDashboard != null && SliderDashboard.size() != 0) {
                             stopSliding = false;
+                            if (handler != null)
+                                handler.removeCallbacks(animateViewPager);
                             runnable(SliderDashboard.size());
                             handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                         }
@@ -2625,8 +2627,8 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
 
     /**
      * Replaces handler and animateViewPager with new instances. Callbacks already posted on an
-     * earlier handler are not removed here; the touch listener removes them on ACTION_MOVE before
-     * this is called again on ACTION_UP.
+     * earlier handler are not removed here; the touch listener removes them before it calls this
+     * again on ACTION_UP.
      */
     public void runnable(final int size) {
         handler = new Handler();
@@ -3488,10 +3490,10 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The counter restarts from 0, but totalItems keeps the number of requests queued
-                // in initi. The compare in changeCounter is therefore against the original count,
-                // not the number re-sent here.
+                // The counter restarts from 0 and totalItems becomes the number of requests
+                // re-sent here, so changeCounter compares against that number.
                 counter = 0;
+                totalItems = requested.size();
                 android.util.Log.e("retry click => ", "click");
                 retryReqList();
                 snackbarRetry.dismiss();
@@ -3514,12 +3516,24 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
     }
 
     /**
-     * Re-sends one request by its key. The stories request uses the same arguments as in initi.
-     * Unknown keys, including the data-home key, fall through to default and send nothing.
+     * Re-sends one request by its key. The data-home and stories requests use the same arguments
+     * as in initi. Unknown keys fall through to default and send nothing.
      */
     private void retryReq(String methodName) {
         try {
             switch (methodName) {
+                case "getDataHome":
+                    mainPresenter.getDataHome(sharedPreference.get_uuid(),
+                            sharedPreference.get_api_token(),
+                            Global.getDeviceId(continst),
+                            getDeviceName(),
+                            0,
+                            device_version,
+                            last_update,
+                            Global.refreshedToken,
+                            39,
+                            Global.getMacAddr());
+                    break;
                 case "getSharedTrain":
                     mainPresenter.getSharedPlan(sharedPreference.get_uuid(), sharedPreference.get_api_token());
                     break;
@@ -3664,6 +3678,13 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null)
+            handler.removeCallbacks(animateViewPager);
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_newversion)

@@ -166,6 +166,11 @@ public class HomeNavigationTest extends AppTestCase {
         waitFor("the failure", () -> home.llChannelFroume.getVisibility() == View.GONE);
         assertEquals(app.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
         assertEquals(0, home.rvBtn.getAdapter().getItemCount());
+
+        View decor = home.getWindow().getDecorView();
+        waitFor("the retry bar", () -> texts(decor).contains(app.getString(R.string.retry)));
+        click(decor, app.getString(R.string.retry));
+        waitFor("the buttons", () -> rows(home.rvBtn) > 0);
     }
 
     @Test
