@@ -209,17 +209,14 @@ public class LinkIntentProvider {
                     intent.putExtra(UUID_key, value);
                     break;
                 case 4:
-                    // With an empty config list the loop body never runs, intent stays null and
-                    // nothing opens. With fewer than 12 entries, get(11) throws, the outer catch
-                    // takes it, and nothing opens.
-                    for (int i = 0; i < configs.size(); i++) {
-                        if (configs.get(11).getType() == 12 && configs.get(11).getStatus() == 1) {
-                            intent = new Intent(context, Act_Training_Single.class);
-                        } else {
-                            intent = new Intent(context, Act_Training_Single.class);
-                        }
-                        intent.putExtra(UUID_key, value);
+                    // The config entry at index 11 is read only when the list has at least 12
+                    // entries. Both branches open the same screen.
+                    if (configs.size() > 11 && configs.get(11).getType() == 12 && configs.get(11).getStatus() == 1) {
+                        intent = new Intent(context, Act_Training_Single.class);
+                    } else {
+                        intent = new Intent(context, Act_Training_Single.class);
                     }
+                    intent.putExtra(UUID_key, value);
                     break;
 
                 case 5:

@@ -33,6 +33,15 @@ public class LinkIntentProviderTest extends AppTestCase {
     }
 
     @Test
+    public void aTrainingLinkOpensWithoutStoredConfigs() {
+        Act_Main home = home();
+        prefs.setConfigs("");
+        Intent training = open(home, "training", "tr-java");
+        assertEquals(Act_Training_Single.class.getName(), training.getComponent().getClassName());
+        assertEquals("tr-java", training.getStringExtra("product_uuid"));
+    }
+
+    @Test
     public void eachKeyHandsItsValueOnUnderTheTargetsName() {
         logIn("09120000001");
         Act_Main home = home();
