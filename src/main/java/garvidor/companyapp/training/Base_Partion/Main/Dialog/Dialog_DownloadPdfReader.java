@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
@@ -228,7 +229,7 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
          * 6. Intent برای نصب
          *
          * @param p آرایه String شامل لینک دانلود
-         * @return null
+         * @return Intent نصب، یا null در صورت خطا
          */
         @Override
         public Object doInBackground(Object... p) {
@@ -264,33 +265,33 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                 /**
                  * 🔌 OutputStream opening
                  */
-                FileOutputStream output = new FileOutputStream(outputFile);
+                try (FileOutputStream output = new FileOutputStream(outputFile);
+                     // 📥 InputStream from HTTP
+                     InputStream input = conexion.getInputStream()) {
 
-                /**
-                 * 📥 InputStream from HTTP
-                 */
-                InputStream input = conexion.getInputStream();
+                    byte data[] = new byte[1024];
+                    long total = 0;
 
-                byte data[] = new byte[1024];
-                long total = 0;
+                    /**
+                     * 🔄 Download loop: read → progress → write
+                     * - Exit condition: count == -1 (EOF)
+                     * - Progress: percentage posted to UI thread
+                     */
+                    while ((count = input.read(data)) != -1) {
+                        total += count;
+                        if (lenghtOfFile > 0) {
+                            publishProgress(new String[]{"" + (int) (total * 100 / lenghtOfFile)});  // % update
+                        }
+                        output.write(data, 0, count);
+                    }
 
-                /**
-                 * 🔄 Download loop: read → progress → write
-                 * - Exit condition: count == -1 (EOF)
-                 * - Progress: percentage posted to UI thread
-                 */
-                while ((count = input.read(data)) != -1) {
-                    total += count;
-                    publishProgress(new String[]{"" + (int) (total * 100 / lenghtOfFile)});  // % update
-                    output.write(data, 0, count);
+                    /**
+                     * 🧹 Streams closure
+                     */
+                    output.flush();
+                    output.close();
+                    input.close();
                 }
-
-                /**
-                 * 🧹 Streams closure
-                 */
-                output.flush();
-                output.close();
-                input.close();
 
                 /**
                  * 📲 Installation intent
@@ -309,12 +310,10 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                                 file_path),
                         "application/vnd.android.package-archive");
 
-                startActivity(promptInstall);
-                finish();
-                return null;
+                return promptInstall;
 
-            } catch (Exception ignored) {
-                // خطای دانلود نادیده گرفته می‌شود
+            } catch (Exception e) {
+                Log.e("ANDRO_ASYNC", "Download failed", e);
             }
 
             return null;
@@ -335,7 +334,7 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
          * 1. Dismiss progress dialog
          * 2. Get path → install APK
          *
-         * @param result Result from doInBackground (null)
+         * @param result Result from doInBackground (Intent, or null on error)
          */
         @Override
         public void onPostExecute(Object result) {
@@ -346,9 +345,15 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                 // dialog ممکن است از قبل بسته شده باشد
             }
 
+            if (result == null) {
+                Toast.makeText(contInst, "خطا در دانلود فایل", Toast.LENGTH_LONG).show();
+                return;
+            }
+
             // Get path and install
             String path_ = Global.getProviderFindFile(getContInst(Dialog_DownloadPdfReader.this)).getPathEnviroment(getContInst(Dialog_DownloadPdfReader.this)).toString();
             installApk(Dialog_DownloadPdfReader.this, path_, "/pdfReader.apk");
+            finish();
         }
     }
 
