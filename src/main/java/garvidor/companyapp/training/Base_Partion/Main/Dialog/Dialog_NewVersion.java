@@ -331,26 +331,35 @@ public class Dialog_NewVersion extends AppCompatActivity {
                     outputFile.delete();
                 }
 
-                FileOutputStream fos;
+                FileOutputStream fos = null;
+                InputStream is = null;
 
-                fos = new FileOutputStream(outputFile);
+                try {
+                    fos = new FileOutputStream(outputFile);
 
-                InputStream is = conexion.getInputStream();
+                    is = conexion.getInputStream();
 
-                byte[] buffer = new byte[1024];
-                int len1 = 0;
-                long total = 0;
+                    byte[] buffer = new byte[1024];
+                    int len1 = 0;
+                    long total = 0;
 
-                while ((len1 = is.read(buffer)) != -1) {
-                    total += len1;
-                    // The multiplication is done in long before the cast. For example, 512,000 of
-                    // 1,024,000 bytes gives 51,200,000 / 1,024,000 = 50.
-                    publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
-                    fos.write(buffer, 0, len1);
+                    while ((len1 = is.read(buffer)) != -1) {
+                        total += len1;
+                        // The multiplication is done in long before the cast. For example, 512,000 of
+                        // 1,024,000 bytes gives 51,200,000 / 1,024,000 = 50.
+                        if (lenghtOfFile > 0) {
+                            publishProgress(new String[]{"" + (int) ((total * 100) / lenghtOfFile)});
+                        }
+                        fos.write(buffer, 0, len1);
+                    }
+                    fos.flush();
+                } finally {
+                    try {
+                        if (fos != null) fos.close();
+                    } finally {
+                        if (is != null) is.close();
+                    }
                 }
-                fos.flush();
-                fos.close();
-                is.close();
 
                 // A file whose signers differ from the installed app is deleted and never offered
                 // for install.
@@ -359,17 +368,10 @@ public class Dialog_NewVersion extends AppCompatActivity {
                     return null;
                 }
 
-                // After a verified download, the task is closed and the installer is started from
-                // this worker thread.
-                finishAffinity();
-                File file_ap = new File(local_dir + "/lezzatebartar.apk");
-                Intent promptInstall = new Intent(Intent.ACTION_VIEW);
-                promptInstall.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                promptInstall.setDataAndType(FileProvider.getUriForFile(contInst, "garvidor.companyapp.lezzatebartar.provider", file_ap),
-                        "application/vnd.android.package-archive");
-                startActivity(promptInstall);
-                finish();
+                // After a verified download, onPostExecute starts the installer and closes the task.
+                return outputFile;
             } catch (Exception e) {
+                Log.e("ANDRO_ASYNC", "Download failed", e);
             }
             return null;
         }
@@ -383,16 +385,21 @@ public class Dialog_NewVersion extends AppCompatActivity {
         }
 
         /**
-         * doInstall re-checks the signer. A rejected file has already been deleted, so its archive
-         * info is null and nothing launches.
+         * A failed or rejected download gives null: a toast says so and nothing launches. doInstall
+         * re-checks the signer before it starts the installer.
          */
         @Override
         public void onPostExecute(Object unused) {
             // dismiss the dialog after the file was downloaded
             dismissDialog(DIALOG_DOWNLOAD_PROGRESS);
+            if (unused == null) {
+                Toast.makeText(contInst, "دانلود ناموفق بود.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // install the downloaded apk
             String local_dir = Global.getProviderFindFile(contInst).getPathEnviroment(contInst).toString();
             doInstall(local_dir, "/lezzatebartar.apk");
+            finishAffinity();
         }
 
         /**
