@@ -59,8 +59,8 @@ public class Adapter_Ads extends RecyclerView.Adapter<Adapter_Ads.ViewHolder> {
                     holder_parent.tv_name.setTextColor(Color.parseColor(listNotifications.get(position).getColor().getText()));
                     holder_parent.tv_name.setDrawableColor(Color.parseColor(listNotifications.get(position).getColor().getText()));
                 } else {
-                    holder_parent.tv_name.setTextColor(R.color.black);
-                    holder_parent.tv_name.setDrawableColor(R.color.black);
+                    holder_parent.tv_name.setTextColor(continst.getResources().getColor(R.color.black));
+                    holder_parent.tv_name.setDrawableColor(continst.getResources().getColor(R.color.black));
                 }
 
             } catch (Exception ex) {
