@@ -128,6 +128,7 @@ public class OfflineTest extends AppTestCase {
         click(courses, "Level one");
         Act_Offline_Course sub = follow(Act_Offline_Course.class);
         assertTrue(sub.getIntent().getBooleanExtra("is_sub_course", false));
+        assertEquals("Level one", sub.tv_title.getText().toString());
         assertTrue(texts(sub).contains("Basics"));
     }
 

@@ -121,10 +121,9 @@ public class Adapter_Offline_Course extends RecyclerView.Adapter<Adapter_Offline
                 public void onClick(View view) {
                     Intent intent = new Intent(continst, Act_Offline_Course.class);
                     // Reopens the course screen with is_sub_course set, keyed by the sub-training
-                    // id. train_name gets the item title, while the row shows the sub-training
-                    // name.
+                    // id. train_name gets the sub-training name, as the row shows it.
                     intent.putExtra("uuid_training", listinfo.get(position).getSubTrainId());
-                    intent.putExtra("train_name", listinfo.get(position).getTitle());
+                    intent.putExtra("train_name", listinfo.get(position).getSubTrainName());
                     intent.putExtra("is_sub_course", true);
                     continst.startActivity(intent);
                 }
