@@ -45,9 +45,20 @@ public class Frg_File_Offline extends Fragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("uuid_course", uuid_course);
+        outState.putInt("type", type);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frg_file_offline, container, false);
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null && uuid_course == null) {
+            uuid_course = savedInstanceState.getString("uuid_course");
+            type = savedInstanceState.getInt("type", -1);
+        }
         if (contInst == null) {
             contInst = getActivity();
         }
