@@ -89,22 +89,29 @@ public class Act_Record_Voice_New extends AppCompatActivity {
             timerHandler.postDelayed(timer, 1000);
         } catch (Exception e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
             Toast.makeText(this, "خطا در ضبط صوت", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void stopRecording() {
         timerHandler.removeCallbacks(timer);
+        boolean saved = true;
         try {
             recorder.stop();
         } catch (RuntimeException e) {
             e.printStackTrace();
+            saved = false;
+            voiceFile.delete();
         }
         recorder.release();
         recorder = null;
         recording = false;
         tv_record.setText("ضبط مجدد");
-        tv_submit.setVisibility(View.VISIBLE);
+        tv_submit.setVisibility(saved ? View.VISIBLE : View.GONE);
     }
 
     @Override
