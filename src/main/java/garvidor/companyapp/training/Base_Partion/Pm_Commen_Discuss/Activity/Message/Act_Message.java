@@ -132,6 +132,8 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
     public void initi_list() {
         if (Global.NetworkConnection(contInst)) {
             current_paging = 1;
+            listinfo.clear();
+            adapter.notifyDataSetChanged();
             // Starting with false makes Response attach the adapter to rvList instead of only
             // notifying it.
             mHaveMoreDataToLoad = false;
