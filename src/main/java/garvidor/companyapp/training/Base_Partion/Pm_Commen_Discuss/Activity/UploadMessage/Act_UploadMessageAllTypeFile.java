@@ -170,6 +170,7 @@ public class Act_UploadMessageAllTypeFile extends AppCompatActivity implements U
     private long sizeFile = 0;
     private Uri uriFile = null;
     private Uri myUriImage = null;
+    private CharSequence deleteFileLabel;
 
     public static Act_UploadMessageAllTypeFile getInstance() {
         return act_uploadMessage;
@@ -211,6 +212,7 @@ public class Act_UploadMessageAllTypeFile extends AppCompatActivity implements U
         tv_warn_upload.setVisibility(View.VISIBLE);
 
         delete_file.setVisibility(View.GONE);
+        delete_file.setText(deleteFileLabel);
         tv_warn_upload.setText("فایل مورد نظر خود را آپلود نمایید");
         iv_media.setImageDrawable(getResources().getDrawable(R.drawable.ic_upload_file_gray_42dp));
         cl_file.setBackground(getResources().getDrawable(R.drawable.shape_border_dashline));
@@ -521,6 +523,7 @@ public class Act_UploadMessageAllTypeFile extends AppCompatActivity implements U
         setContentView(R.layout.activity_upload_question);
         ((Global) getApplication()).getGitHubComponent().inject_upload_question(this);
         ButterKnife.bind(this);
+        deleteFileLabel = delete_file.getText();
         continst = this;
         act_uploadMessage = this;
         sharedPreference = new ClsSharedPreference(this);
@@ -692,19 +695,19 @@ public class Act_UploadMessageAllTypeFile extends AppCompatActivity implements U
                         // that into the pick error toast.
                         myUriImage = Uri.parse(data.getStringExtra("myUriVoice"));
 
-                        cl_file.setBackground(getResources().getDrawable(R.drawable.shape_border_dashlinered));
-                        delete_file.setVisibility(View.VISIBLE);
-
                         // Same limit rule as for picked files: the recorder's "size" extra, in
                         // bytes divided by 1000, must stay below the stored limit. "size_voice" is
                         // only the text shown to the user.
                         if (sharedPreference.get_max_size_upload() > sizeFile / 1000) {
+                            cl_file.setBackground(getResources().getDrawable(R.drawable.shape_border_dashlinered));
+                            delete_file.setVisibility(View.VISIBLE);
                             tv_warn_upload.setTextColor(getResources().getColor(R.color.gray_a3a3a3));
                             tv_warn_upload.setText("حجم فایل : " + size_voice);
                             tv_size_file.setVisibility(View.GONE);
                             tv_warn_upload.setText("نام فایل : my_voice\n" + " حجم فایل : " + size_voice);
                             iv_media.setImageDrawable(getResources().getDrawable(R.drawable.ic_addedvoice_file));
                         } else {
+                            myUriImage = null;
                             Snackbar.make(findViewById(R.id.root), getResources().getString(R.string.max_size_error), Snackbar.LENGTH_SHORT).show();
                         }
                         break;
@@ -726,6 +729,16 @@ public class Act_UploadMessageAllTypeFile extends AppCompatActivity implements U
             overridePendingTransition(R.anim.anim_scale_in, R.anim.anim_scale_out);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        uploadMessagePresenter.onDestroy();
+        if (act_uploadMessage == this) {
+            act_uploadMessage = null;
+            uploadingFile = false;
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.iv_media_question)
@@ -888,6 +901,7 @@ public class Act_UploadMessageAllTypeFile extends AppCompatActivity implements U
     @Override
     public void removeWait_upload() {
         uploadingFile = false;
+        delete_file.setText(deleteFileLabel);
     }
 
     @Override
