@@ -189,8 +189,8 @@ public class UploadMessageAllTypeFilePresenter implements ProgressRequestBody.Up
             String fileName = FileUtils.getFileName(fileUri, context);
             File tempFile;
             try {
-                // Names that would resolve outside the cache dir are rejected here. Every I/O
-                // failure in this method surfaces as a RuntimeException, not as a view callback.
+                // Names that would resolve outside the cache dir are rejected here. Such a name
+                // surfaces as a RuntimeException, not as a view callback.
                 tempFile = cacheFile(context.getCacheDir(), fileName);
             } catch (IOException e) {
                 throw new RuntimeException(e);
@@ -213,9 +213,11 @@ public class UploadMessageAllTypeFilePresenter implements ProgressRequestBody.Up
                 body = MultipartBody.Part.createFormData("file", fileName, fileBody);
 
             } catch (FileNotFoundException e) {
-                throw new RuntimeException(e);
-            } catch (IOException e) {
-                throw new RuntimeException(e);
+                uploadMessageView.onFailure_upload(e.getMessage());
+                return;
+            } catch (IOException | SecurityException e) {
+                uploadMessageView.onFailure_upload(e.getMessage());
+                return;
             }
         } else {
             File file = new File(String.valueOf(fileUri));
