@@ -216,10 +216,12 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
                 ProgressRequestBody fileBody = new ProgressRequestBody(tempFile, this);
                 body = MultipartBody.Part.createFormData("file", fileName, fileBody);
 
-            } catch (FileNotFoundException e) {
-                throw new RuntimeException(e);
+            } catch (FileNotFoundException | SecurityException e) {
+                uploadMessageView.onFailure_upload(e.getMessage());
+                return;
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                uploadMessageView.onFailure_upload(e.getMessage());
+                return;
             }
         } else {
             File file = new File(String.valueOf(fileUri));
