@@ -144,10 +144,12 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
 
         //youe_image user text
         try {
-            // The initial letter is taken before the avatar load in the same try block. A null or
-            // empty name makes toUpperCase or subSequence(0, 1) throw, which also skips the Glide
-            // load for this row.
-            holder.tvTitleImage.setText("" + list_info.get(position).getUser().getName().toUpperCase().subSequence(0, 1));
+            // The placeholder and initial are shown again before each load. A null or empty name
+            // leaves the initial blank, and the avatar still loads for this row.
+            holder.ivImage.setVisibility(View.VISIBLE);
+            holder.tvTitleImage.setVisibility(View.VISIBLE);
+            String userName = list_info.get(position).getUser().getName();
+            holder.tvTitleImage.setText(userName == null || userName.isEmpty() ? "" : "" + userName.toUpperCase().subSequence(0, 1));
             Glide.with(continst)
                     .load(sharedPreference.get_file_url() + list_info.get(position).getUser().getAvatar())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -183,6 +185,11 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
         // The position is captured at bind time. The listener goes through doLikeClick, which
         // needs the holder to reach tvFav and the loading view.
         holder.tvFav.setOnClickListener(new CommentPositionViewClickListener(this, position, holder, 2));
+        holder.tvPlay.setText(holder.defaultPlayText);
+        holder.ivIcon.setVisibility(holder.defaultIconVisibility);
+        holder.ivIcon.setImageDrawable(holder.defaultIcon);
+        holder.tvTypeFile.setText("");
+        holder.tvTimeFile.setText("");
         // File type codes are 2 for voice, 1 for video and 0 for image. Voice and video always
         // show the bottom bar, even when the path is empty. Image shows it only when the path is
         // non-empty.
@@ -410,8 +417,8 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
     }
 
     /**
-     * Acts only while PlayerService is still running. It sends the stop action first and then
-     * opens the voice screen. The link is saved to shared preferences before that activity starts.
+     * Sends the stop action if PlayerService is still running, then opens the voice screen. The
+     * link is saved to shared preferences before that activity starts.
      */
     private void doStopVoiceAndPlay(String path, View view){
         Dialog_CustomeInst.dismiss();
@@ -419,11 +426,11 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
             Intent intentStop = new Intent(continst, PlayerService.class);
             intentStop.setAction("garvidor.company.training.component.action.stopservicep");
             continst.startService(intentStop);
-
-            Intent intentPlay = new Intent(continst, Dialog_Play_Voice.class);
-            sharedPreference.setLinkVoiceComment(sharedPreference.get_file_url() + path);
-            continst.startActivity(intentPlay);
         }
+
+        Intent intentPlay = new Intent(continst, Dialog_Play_Voice.class);
+        sharedPreference.setLinkVoiceComment(sharedPreference.get_file_url() + path);
+        continst.startActivity(intentPlay);
     }
 
     private void doLoginClick(View view) {
@@ -568,11 +575,17 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
         @BindView(R.id.rllikeAdmin)
         public ConstraintLayout rllikeAdmin;
         public OnclickListener clickListener;
+        final CharSequence defaultPlayText;
+        final int defaultIconVisibility;
+        final Drawable defaultIcon;
 
         public ItemViewHolder(@NonNull View itemView, OnclickListener listener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.clickListener = listener;
+            this.defaultPlayText = tvPlay.getText();
+            this.defaultIconVisibility = ivIcon.getVisibility();
+            this.defaultIcon = ivIcon.getDrawable();
         }
     }
 
