@@ -6,6 +6,8 @@ import static android.view.View.VISIBLE;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,9 +163,11 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
             switch(listinfo.get(position).getStatus()) {
                 case 0:
                     holder.tv_status.setText(R.string.unread);
+                    holder.tv_status.setTextColor(holder.statusColors);
                     break;
                 case 1:
                     holder.tv_status.setText(R.string.read);
+                    holder.tv_status.setTextColor(holder.statusColors);
                     break;
                 case 2:
                     holder.rl_status.setVisibility(GONE);
@@ -308,7 +312,7 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
                     context.startActivity(intent);
                 });
                 holder.tv_play_video_admin.setText("نمایش فایل");
-                holder.tv_play_video_admin.setCompoundDrawablesRelative(null, null, context.getResources().getDrawable(R.drawable.ic_image), null);
+                holder.tv_play_video_admin.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, context.getResources().getDrawable(R.drawable.ic_image), null);
             } else if (answer.getFile().getType() == 2) {
                 holder.cl_play_video_admin.setVisibility(GONE);
                 holder.cl_play_voice_admin.setVisibility(VISIBLE);
@@ -402,12 +406,18 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
         @BindView(R.id.tvDetailsUser)
         public TextView tvDetailsUser;
         public OnclickListener listener;
+        private ColorStateList statusColors;
+        private Drawable fileIcon;
+        private CharSequence playVoiceText;
 
         public ItemViewHolder(View itemView, OnclickListener listener)
         {
             super(itemView);
             ButterKnife.bind(this,itemView);
             this.listener = listener;
+            statusColors = tv_status.getTextColors();
+            fileIcon = iv_video.getDrawable();
+            playVoiceText = tv_Play_voice.getText();
         }
     }
 
@@ -432,6 +442,7 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
             hold.ll_time .setVisibility(View.VISIBLE);
             hold.tv_title_file.setText(R.string.videoo_file);
             hold.iv_video.setVisibility(View.VISIBLE);
+            hold.iv_video.setImageDrawable(hold.fileIcon);
             // The duration text is the label followed by the raw getTime value.
             hold.tv_time_file.setText(new StringBuilder("مدت:") //مدت:
                     .append(listinfo.get(pos).getFile().getTime()).toString());
@@ -445,8 +456,10 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
             hold.iv_video.setImageResource(R.drawable.ic_mic_red_24dp);
             hold.ll_time .setVisibility(View.VISIBLE);
             hold.tv_title_file.setText(R.string.voice_file);
+            hold.tv_time_file.setVisibility(VISIBLE);
             hold.tv_time_file.setText(new StringBuilder("مدت:") //مدت:
                     .append(listinfo.get(pos).getFile().getTime()).toString());
+            hold.tv_Play_voice.setText(hold.playVoiceText);
             hold.tv_Play_voice.setOnClickListener(view -> handlePlayVoice(pos, view));
         }else if (listinfo.get(pos).getFile().getType()==0&&listinfo.get(pos).getFile().getPath()!=null&&listinfo.get(pos).getFile().getPath().length() > 0) {
             // The image case reuses the voice container with its own title and button text, and it
