@@ -49,6 +49,8 @@ public class Dialog_Ok extends AppCompatActivity {
         if (Act_UploadMessage.getInstance() != null) {
             Act_UploadMessage.getInstance().finish();
             Act_SelectType.getInstance().finish();
+        } else if (Act_UploadMessageAllTypeFile.getInstance() != null) {
+            Act_UploadMessageAllTypeFile.getInstance().finish();
         } else if (Act_AddComment.getInstance() != null) {
             Act_AddComment.getInstance().finish();
         } else if (Act_SelectType.getInstance() != null) {
@@ -97,7 +99,7 @@ public class Dialog_Ok extends AppCompatActivity {
 
     @OnClick(R.id.tv_return)
     public void tv_return(View view) {
-        // Same first-match order as onBackPressed, with Act_UploadMessageAllTypeFile also checked.
+        // Same first-match order as onBackPressed.
         if (Act_UploadMessage.getInstance() != null) {
             Act_UploadMessage.getInstance().finish();
             Act_SelectType.getInstance().finish();
