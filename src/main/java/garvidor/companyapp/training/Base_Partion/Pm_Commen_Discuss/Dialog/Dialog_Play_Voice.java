@@ -184,6 +184,7 @@ public class Dialog_Play_Voice extends AppCompatActivity implements Player.Event
         fileUuid = getIntent().getStringExtra("file_uuid");
         if (fileUuid == null)
             fileUuid = "";
+        start_date = getCurrentTimeUsingCalendar();
 
         voiceType = getIntent().getStringExtra("type_voice");
 
@@ -360,6 +361,7 @@ public class Dialog_Play_Voice extends AppCompatActivity implements Player.Event
                         // At the end the player is released and the screen closes. The next open
                         // builds a fresh player.
                         if (mPlayer != null) {
+                            saveTimes();
                             mPlayer.stop();
                             mPlayer.release();
                             mPlayer = null;
@@ -457,6 +459,8 @@ public class Dialog_Play_Voice extends AppCompatActivity implements Player.Event
      * the stored comment link over HTTP.
      */
     private void initPlayFile() {
+        if (mPlayer != null)
+            mPlayer.release();
         mPlayer = ExoPlayerFactory.newSimpleInstance(contInst, trackSelector, new DefaultLoadControl());
 
 
@@ -484,6 +488,7 @@ public class Dialog_Play_Voice extends AppCompatActivity implements Player.Event
                     mediaSource = new ExtractorMediaSource(Uri.parse(sharedPreference.getLinkVoiceComment()),
                             dataSourceFactory, new DefaultExtractorsFactory(), eventHandler, null);
 
+                    mPlayer.release();
                     mPlayer = ExoPlayerFactory.newSimpleInstance(Dialog_Play_Voice.this, trackSelector, new DefaultLoadControl());
                     mPlayer.addListener(Dialog_Play_Voice.this);
                     // Keeps the current position and state instead of resetting them.
@@ -590,7 +595,10 @@ public class Dialog_Play_Voice extends AppCompatActivity implements Player.Event
             if (mPlayer.isPlaying()) {
                 mPlayer.stop();
             }
+            mPlayer.release();
+            mPlayer = null;
         }
+        seekHandler.removeCallbacks(watchTimeRunnable);
         super.onDestroy();
     }
 
@@ -633,7 +641,7 @@ public class Dialog_Play_Voice extends AppCompatActivity implements Player.Event
         time_voice = (int) mPlayer.getCurrentPosition();
         Log.i("Dialog_Play_Voice", "run: saveTimes -> " + time_voice);
 
-        if (viewFile.getArrayWatchTime() != null) {
+        if (viewFile != null && viewFile.getArrayWatchTime() != null) {
             dbInst.open();
             dbInst.UPDATE_ViewFile_final(sharedPreference.get_uuid(), fileUuid, calcPercentView(), arrayTime.toString(), String.valueOf(counter), "0", time_voice, "online");
         } else {
