@@ -370,8 +370,8 @@ public class Frg_AllDiscuss extends Fragment implements  DiscussView, Unauthoriz
 
     @Override
     public void Responseserch(Ser_Message response) {
-        // Every search response replaces the list, whichever page it came from.
-        if (!listinfo.isEmpty()) {
+        // A page 1 search response replaces the list, and later search pages append.
+        if (current_paging == 1 && !listinfo.isEmpty()) {
             listinfo.clear();
         }
         listinfo.addAll(response.getData());
