@@ -209,12 +209,12 @@ public class Frg_LikeDiscuss extends Fragment implements DiscussView, Adapter_Di
     }
 
     /**
-     * Search results always replace the list. Unlike Response, this leaves the search bar visible
+     * Page 1 of search results replaces the list and later pages append to it. Unlike Response, this leaves the search bar visible
      * when the result is empty, so the query can still be edited.
      */
     @Override
     public void Responseserch(Ser_Message result) {
-        if (!listinfo.isEmpty()) {
+        if (current_paging == 1 && !listinfo.isEmpty()) {
             listinfo.clear();
         }
         listinfo.addAll(result.getData());
