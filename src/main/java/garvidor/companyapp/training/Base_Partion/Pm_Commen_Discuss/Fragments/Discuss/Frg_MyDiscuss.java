@@ -266,38 +266,45 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
     }
 
     /**
-     * The outcome is the same whether logout succeeds or fails: local login is cleared and Splash
-     * opens on a cleared task.
+     * The outcome is the same whether logout succeeds or fails: unless the activity is already
+     * finishing (SetLogOut has done this), local login is cleared and Splash opens on a cleared
+     * task. The toast shows in every case.
      */
     @Override
     public void onFailure_logout(String message) {
-        sharedPreference.logoutUser();
-        Intent i = new Intent(contInst, Splash.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
-                | Intent.FLAG_ACTIVITY_NEW_TASK);
-        contInst.startActivity(i);
+        if (!contInst.isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent i = new Intent(contInst, Splash.class);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    | Intent.FLAG_ACTIVITY_NEW_TASK);
+            contInst.startActivity(i);
+        }
         Toast.makeText(contInst, "خارج شدید",
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
-        sharedPreference.logoutUser();
-        Intent i = new Intent(contInst, Splash.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
-                | Intent.FLAG_ACTIVITY_NEW_TASK);
-        contInst.startActivity(i);
+        if (!contInst.isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent i = new Intent(contInst, Splash.class);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    | Intent.FLAG_ACTIVITY_NEW_TASK);
+            contInst.startActivity(i);
+        }
         Toast.makeText(contInst, "خارج شدید",
                 Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
-        sharedPreference.logoutUser();
-        Intent i = new Intent(contInst, Splash.class);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
-                | Intent.FLAG_ACTIVITY_NEW_TASK);
-        contInst.startActivity(i);
+        if (!contInst.isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent i = new Intent(contInst, Splash.class);
+            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    | Intent.FLAG_ACTIVITY_NEW_TASK);
+            contInst.startActivity(i);
+        }
         Toast.makeText(contInst, "خارج شدید",
                 Toast.LENGTH_SHORT).show();
     }
@@ -411,7 +418,8 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
             intent.putExtra("type_product", 2);
             contInst.startActivity(intent);
         } else {
-            Toast.makeText(contInst, "" + messageAccessSetComment, Toast.LENGTH_SHORT).show();
+            if (messageAccessSetComment != null)
+                Toast.makeText(contInst, "" + messageAccessSetComment, Toast.LENGTH_SHORT).show();
         }
     }
 

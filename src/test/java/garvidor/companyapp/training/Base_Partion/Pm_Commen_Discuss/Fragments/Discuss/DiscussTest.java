@@ -2,6 +2,7 @@ package garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Fragments.Di
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,5 +189,7 @@ public class DiscussTest extends DiscussTestCase {
         assertFalse(prefs.isLoggedIn());
         started(Splash.class);
         waitFor("the logout's answer", () -> "خارج شدید".equals(ShadowToast.getTextOfLatestToast()));
+        // and the answer restarts nothing a second time
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
