@@ -282,6 +282,8 @@ public class Act_Profile_with_fragment extends BaseActivity implements Profile_V
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            imageUri = savedInstanceState.getParcelable("imageUri");
         setContentView(R.layout.act_profile);
         // Binding must follow setContentView so that the annotated views exist.
         ButterKnife.bind(this);
@@ -323,5 +325,12 @@ public class Act_Profile_with_fragment extends BaseActivity implements Profile_V
     public void onResume()
     {
         super.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 }
