@@ -453,13 +453,13 @@ public class Frg_Profile extends BaseFragment implements ProfileView, Unauthoriz
             Glide.with(context.getApplicationContext()).load(R.drawable.ic_user_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE).circleCrop().skipMemoryCache(true).dontAnimate().placeholder(R.drawable.ic_user_placeholder).into(ivProfile);
 
         } else {
-            if (sharedPreference.getPhotoProfile().equals("") && sharedPreference.getPhotoProfile() == null) {
+            if (sharedPreference.getPhotoProfile() == null || sharedPreference.getPhotoProfile().equals("")) {
                 iv_delete_pic.setVisibility(View.GONE);
                 sharedPreference.SetPhotoProfile("");
                 ivProfile.setImageResource(R.drawable.ic_user_placeholder);
             } else {
                 iv_delete_pic.setVisibility(View.VISIBLE);
-                Glide.with(context.getApplicationContext()).load(sharedPreference.getPhotoProfile()).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().skipMemoryCache(true).dontAnimate().placeholder(R.drawable.ic_user_placeholder).into(ivProfile);
+                Glide.with(context.getApplicationContext()).load(sharedPreference.get_file_url() + sharedPreference.getPhotoProfile()).diskCacheStrategy(DiskCacheStrategy.ALL).circleCrop().skipMemoryCache(true).dontAnimate().placeholder(R.drawable.ic_user_placeholder).into(ivProfile);
             }
         }
     }
@@ -867,7 +867,7 @@ public class Frg_Profile extends BaseFragment implements ProfileView, Unauthoriz
 
     @Override
     public void showWaitCities() {
-        pb_city.setVisibility(View.INVISIBLE);
+        pb_city.setVisibility(View.VISIBLE);
         city_selector.setEnabled(false);
         tv_retryCity.setVisibility(View.GONE);
     }
@@ -937,7 +937,7 @@ public class Frg_Profile extends BaseFragment implements ProfileView, Unauthoriz
 
     @Override
     public void showWaitProvinces() {
-        pb_provices.setVisibility(View.INVISIBLE);
+        pb_provices.setVisibility(View.VISIBLE);
         state_selector.setEnabled(false);
         tv_retryState.setVisibility(View.GONE);
     }
