@@ -85,6 +85,7 @@ public class Frg_Steerage extends BaseFragment implements SteerageView, Adapter_
     private TextView iv_like;
     private AVLoadingIndicatorView pb_like;
     private int position;
+    private boolean loggedOutToSplash = false;
 
     @Nullable
     @Override
@@ -249,6 +250,9 @@ public class Frg_Steerage extends BaseFragment implements SteerageView, Adapter_
     }
 
     private void logoutToSplash() {
+        if (loggedOutToSplash)
+            return;
+        loggedOutToSplash = true;
         sharedPreference.logoutUser();
         Intent intent = new Intent(contInst, Splash.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
