@@ -83,6 +83,7 @@ public class ActMelnoVexAndHistory extends BaseActivity implements ScoreHistoryV
     private boolean mHaveMoreDataToLoad = false;
     private boolean first_loading = true;
     private Dialog_Custom Dialog_CustomeInst;
+    private EndlessRecyclerOnScrollListener historyScrollListener;
 
     /**
      * Must run after create_adapterConvert: both share mLayoutManager, and the endless-scroll
@@ -235,7 +236,10 @@ public class ActMelnoVexAndHistory extends BaseActivity implements ScoreHistoryV
                 first_loading = true;
 
                 moreTeacherPresenter.getScoreHistory(sharedPreference.get_api_token(), sharedPreference.get_uuid(), 1, 0);
-                rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+                if (historyScrollListener != null) {
+                    rvList.removeOnScrollListener(historyScrollListener);
+                }
+                historyScrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                     @Override
                     public void onLoadMore(int page) {
                         // Only asks for the next page when the last one was full. current_paging
@@ -246,7 +250,8 @@ public class ActMelnoVexAndHistory extends BaseActivity implements ScoreHistoryV
                         }
 
                     }
-                });
+                };
+                rvList.addOnScrollListener(historyScrollListener);
             } else {
                 rlNoWifi.setVisibility(View.VISIBLE);
             }
