@@ -166,6 +166,7 @@ public class ActScoreList extends BaseActivity implements ScoreListView {
                 this.mHaveMoreDataToLoad = false;
                 this.first_loading = true;
                 moreTeacherPresenter.getScoreList(this.sharedPreference.get_api_token(), this.sharedPreference.get_uuid(),1, 0);
+                this.rvList.clearOnScrollListeners();
                 this.rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(this.mLayoutManager) {
                     @Override
                     public void onLoadMore(int i) {
