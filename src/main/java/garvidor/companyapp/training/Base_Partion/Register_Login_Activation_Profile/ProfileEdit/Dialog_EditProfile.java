@@ -70,6 +70,9 @@ public class Dialog_EditProfile extends AppCompatActivity implements EditProfile
     private EditProfilePresenter presenter;
     private Context context;
     private ClsSharedPreference sharedPreference;
+    private String sentName;
+    private String sentFamily;
+    private int sentGender;
 
     @Override
     public void attachBaseContext(Context newBase) {
@@ -178,10 +181,10 @@ public class Dialog_EditProfile extends AppCompatActivity implements EditProfile
     public void Response(Ser_User_Update data) {
         if (data.isStatus()) {
             Toast.makeText(context, "تغییرات با موفقیت ثبت گردید", Toast.LENGTH_SHORT).show();
-            // Saves the text currently in the fields, which can differ from what was sent if it
-            // was edited while the request ran.
-            sharedPreference.updateUser(et_name.getText().toString(), et_family.getText().toString());
-            sharedPreference.setgender(gender);
+            // Saves the values that were sent with the request, even if the fields were edited
+            // while the request ran.
+            sharedPreference.updateUser(sentName, sentFamily);
+            sharedPreference.setgender(sentGender);
             sharedPreference.setReload(true);
 
             finish();
@@ -241,9 +244,13 @@ public class Dialog_EditProfile extends AppCompatActivity implements EditProfile
     @OnClick(R.id.tv_submit)
     public void tv_submit() {
         if (Global.NetworkConnection(context)) {
-            if (validate(et_name.getText().toString(), et_family.getText().toString()))
+            if (validate(et_name.getText().toString(), et_family.getText().toString())) {
+                sentName = et_name.getText().toString();
+                sentFamily = et_family.getText().toString();
+                sentGender = gender;
                 presenter.edit(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
-                        et_name.getText().toString(), et_family.getText().toString(), gender, 0);
+                        sentName, sentFamily, sentGender, 0);
+            }
 
         } else {
             Toast.makeText(context, R.string.errorconnection, Toast.LENGTH_SHORT).show();
