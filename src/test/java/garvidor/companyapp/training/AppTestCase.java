@@ -169,6 +169,11 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user leaves this screen for good: it is paused, stopped and destroyed. */
+    protected void destroy(Activity activity) {
+        activities.remove(activity).pause().stop().destroy();
+    }
+
     protected <A extends Activity> A launch(Class<A> cls) {
         return launch(cls, new Intent(app, cls));
     }

@@ -8,6 +8,12 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
 import garvidor.companyapp.training.AppTestCase;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Activity.Act_Course_Single_New;
 import garvidor.companyapp.training.Base_Partion.Search.Fragment.Frg_Search;
@@ -47,6 +53,26 @@ public class SearchTest extends AppTestCase {
         waitFor("the shop products found", () -> texts(search).contains("Notebook"));
         click(tab(3).rvList, "Notebook");
         assertEquals("sp-notebook", started(Act_ShopProductSingle.class).getStringExtra("product_uuid"));
+    }
+
+    @Test
+    public void aSearchThatFailsAfterTheScreenClosedShowsNothing() {
+        // an exception thrown in an answer's callback would end the app
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            CountDownLatch held = server.holdNext("search");
+            server.failNext("search", 500);
+            search("java");
+            destroy(search);
+            held.countDown();
+            waitFor("the searches", () -> server.received("search") == 4);
+            long answered = System.currentTimeMillis() + 1000;
+            waitFor("their answers", () -> System.currentTimeMillis() > answered);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
     }
 
     @Test
