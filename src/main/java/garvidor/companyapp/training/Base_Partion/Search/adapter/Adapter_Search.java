@@ -102,6 +102,7 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
             holder.tv_display_price.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(listinfo.get(position).getEx_price()))+ " تومان");
         }else {
             holder.tv_display_price.setVisibility(View.GONE);
+            holder.tv_display_price.setText("");
 
         }
         // For type 4, a discount price longer than two characters becomes the main figure and the
@@ -117,6 +118,7 @@ public class Adapter_Search extends RecyclerView.Adapter<Adapter_Search.ViewHold
                     break;
                 case "-1":
                     holder.tv_price_item_trains_allTrains.setVisibility(View.INVISIBLE);
+                    break;
                 default:
                     if (listinfo.get(position).getDiscount_price().length()>2){
                         holder.tv_price_item_trains_allTrains.setText(number_formater_aln.replaceEngToArb(number_formater_aln.GetMoneyFormat(listinfo.get(position).getDiscount_price())) + " تومان");
