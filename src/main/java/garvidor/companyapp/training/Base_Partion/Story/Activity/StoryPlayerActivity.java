@@ -287,6 +287,8 @@ public class StoryPlayerActivity extends AppCompatActivity implements StoriesPro
         tvButtonText.setOnClickListener(this::openStoryAction);
         if (list_story().get(counter).getTitle().length() == 0) {
             tvTitle.setVisibility(View.GONE);
+        } else {
+            tvTitle.setVisibility(View.VISIBLE);
         }
 
         // Descriptions shorter than 2 characters are hidden. Otherwise the text is laid out
@@ -473,6 +475,9 @@ public class StoryPlayerActivity extends AppCompatActivity implements StoriesPro
         if (obj.getStatus()) {
             obj_category().getStories().get(position_story).setRate(obj.getRate());
             EventBus.getDefault().post(new EventModel(EventModel.TYPE_MODEL.update_story_list, categoryStoryList.getListCategoryStory()));
+            if (position_story != counter) {
+                return;
+            }
 
             if (obj.getRate() == 5) {
                 ivPoint.setImageDrawable(getResources().getDrawable(R.drawable.ic_heart_like_red_18dp));
