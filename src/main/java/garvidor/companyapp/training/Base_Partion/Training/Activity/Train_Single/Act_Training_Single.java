@@ -385,6 +385,9 @@ public class Act_Training_Single extends ActBase implements UnauthorizedView {
      * check.
      */
     public void runnable(final int size) {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
         handler = new Handler();
         animateViewPager = () -> advanceSlider(this, size);
     }
@@ -518,6 +521,17 @@ public class Act_Training_Single extends ActBase implements UnauthorizedView {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(animateViewPager);
+        }
+        if (act_trainingSingle == this) {
+            act_trainingSingle = null;
+        }
+        super.onDestroy();
     }
 
     public class PageChangeListener implements ViewPager.OnPageChangeListener {
