@@ -166,7 +166,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
 
         // A price of "0" sends the payment request straight away, without a tap. A "submit" action
         // hides the discount controls and acts as if next was pressed.
-        if (price.equals("0")) {
+        if ("0".equals(price)) {
             getData();
         } else {
             if (typeAction.equals("submit")) {
@@ -262,8 +262,8 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
                 tvPriceOff.setText("" +
                         number_aln.replaceEngToArb(number_aln.GetMoneyFormat(body.getPriceNew())) + " تومان");
             }
-            // This flag is never cleared, so once next has started a check, every later successful
-            // check also goes on to payment.
+            // The apply button clears this flag, so only a check started by next goes on to
+            // payment.
             if (isOnNextClicked) {
                 tvNext.setEnabled(false);
                 getData();
@@ -286,6 +286,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
         if (Global.NetworkConnection(context)) {
             // An empty code is refused before any request is made.
             if (!edtOff.getText().toString().equals("")) {
+                isOnNextClicked = false;
                 dialog_paymentOnlinePresenter.show_OkOff(
                         sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                         getProductWithCheckAnotherUuidValue(uuid_value),
@@ -381,7 +382,7 @@ public class Dialog_Codeoff extends AppCompatActivity implements Dialog_PaymentV
             startActivity(intent);
         } else {
             Toast.makeText(context, body.getMessage() + "", Toast.LENGTH_SHORT).show();
-            if (!price.equals("0")) {
+            if (!"0".equals(price)) {
                 return;
             }
         }

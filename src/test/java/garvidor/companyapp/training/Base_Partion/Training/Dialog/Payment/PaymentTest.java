@@ -96,6 +96,15 @@ public class PaymentTest extends AppTestCase {
         waitFor("the server's answer", () -> "This discount code is not valid.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.GONE, dialog.tvPriceOff.getVisibility());
         assertTrue(payments().isEmpty());
+
+        // next with the refused code doesn't make a later good code, checked alone, go on to pay
+        click(dialog.tvNext);
+        waitFor("the second check", () -> server.received("payment/discount") == 2);
+        dialog.edtOff.setText("WELCOME10");
+        click(dialog.tvOkOff);
+        waitFor("the new price", () -> "۲۲۵,۰۰۰ تومان".equals(dialog.tvPriceOff.getText().toString()));
+        assertTrue(dialog.tvNext.isEnabled());
+        assertTrue(payments().isEmpty());
     }
 
     @Test
