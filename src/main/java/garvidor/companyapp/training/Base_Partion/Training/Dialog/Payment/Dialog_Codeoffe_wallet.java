@@ -169,7 +169,7 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
         // A price of "0" pays at once with no user action. With typeAction "submit", the discount
         // controls are hidden and Next is pressed in code. With the code field empty, that goes
         // straight to getData.
-        if (price.equals("0")) {
+        if ("0".equals(price)) {
             getData();
         } else {
             if (typeAction.equals("submit")) {
