@@ -439,6 +439,7 @@ public class Frg_Training extends BaseFragment implements Frg_TrainingView, Unau
                 view_middle.setVisibility(View.VISIBLE);
                 rvList.setVisibility(View.VISIBLE);
                 // A new Adapter_Carets is built on every response that carries tags.
+                carets.clear();
                 carets.addAll(ser_products_single.getData().getInformation().getTags());
                 adapter_carets = new Adapter_Carets(continst, "file");
                 rvList.setHasFixedSize(true);
