@@ -35,14 +35,17 @@ public class FileUtils {
             }
         } catch (RuntimeException ignored) {
         }
-        File copy = new File(context.getCacheDir(), getFileName(uri, context));
+        File copy = new File(context.getCacheDir(), new File(getFileName(uri, context)).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
+            if (in == null) throw new IOException("Unable to open input stream");
             byte[] buffer = new byte[8192];
             int read;
             while (in != null && (read = in.read(buffer)) != -1) out.write(buffer, 0, read);
         } catch (IOException e) {
             e.printStackTrace();
+            if (copy.isFile()) copy.delete();
+            return null;
         }
         return copy;
     }

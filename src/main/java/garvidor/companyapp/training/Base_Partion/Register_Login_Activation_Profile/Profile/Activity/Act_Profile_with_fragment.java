@@ -265,6 +265,8 @@ public class Act_Profile_with_fragment extends BaseActivity implements Profile_V
         {
             //Getting the photo file taken by the camera
             File imageFile = FileUtils.getFile(activityContext, imageUri);
+            if (imageFile == null)
+                return;
             //Check file Size
             long mb = imageFile.length() / 1000;
             // This uses the same kilobyte figure and strict comparison as the picker path.
