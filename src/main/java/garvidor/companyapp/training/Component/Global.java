@@ -553,7 +553,11 @@ public class Global extends MultiDexApplication {
             int size = (int) file.length();
             byte[] bytes = new byte[size];
             BufferedInputStream buf = new BufferedInputStream(fIn);
-            buf.read(bytes, 0, bytes.length);
+            try {
+                buf.read(bytes, 0, bytes.length);
+            } finally {
+                buf.close();
+            }
             decrypted = cipher2.doFinal(bytes);
         } catch (FileNotFoundException e) {
             DriverManager.println("File not found$e");
