@@ -56,6 +56,7 @@ public class ExerciseListActivity extends BaseActivity implements ExerciseListVi
     private List<ExerciseModel> listinfo;
     private ExerciseListAdapter adapter;
     private LinearLayoutManager mLayoutManager;
+    private EndlessRecyclerOnScrollListener scrollListener;
     @Inject
     public RetrofitApiInterface retrofitApi;
     @BindView(R.id.rlNoWifi)
@@ -182,8 +183,7 @@ public class ExerciseListActivity extends BaseActivity implements ExerciseListVi
 
     /**
      * Restarts from page 1. Without a connection it only shows the no-network panel and sends no
-     * request. Each connected call adds one more scroll listener. All of them share
-     * mHaveMoreDataToLoad, so the first one to see it true claims the next page.
+     * request. Each connected call replaces the scroll listener of the call before.
      */
     public void initi_list() {
         if (Global.NetworkConnection(contInst)) {
@@ -201,7 +201,9 @@ public class ExerciseListActivity extends BaseActivity implements ExerciseListVi
                     1,
                     0);
 
-            rvList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mLayoutManager) {
+            if (scrollListener != null)
+                rvList.removeOnScrollListener(scrollListener);
+            scrollListener = new EndlessRecyclerOnScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int currentPage) {
                     // Clearing the flag before the request keeps repeated scroll callbacks from
@@ -217,7 +219,8 @@ public class ExerciseListActivity extends BaseActivity implements ExerciseListVi
                                 0);
                     }
                 }
-            });
+            };
+            rvList.addOnScrollListener(scrollListener);
         } else {
             rlNoWifi.setVisibility(View.VISIBLE);
         }
@@ -327,6 +330,12 @@ public class ExerciseListActivity extends BaseActivity implements ExerciseListVi
         } else {
             Toast.makeText(contInst, TextBuilder.startWith("").append(message_btn).toString(), Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.onDestroy();
+        super.onDestroy();
     }
 
 }

@@ -87,4 +87,8 @@ public class ExerciseListPresenter {
                 });
     }
 
+    public void onDestroy() {
+        disposable.clear();
+    }
+
 }
