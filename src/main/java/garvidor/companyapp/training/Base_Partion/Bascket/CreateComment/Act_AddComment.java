@@ -299,4 +299,12 @@ public class Act_AddComment extends AppCompatActivity implements UploadMessageVi
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (act_addComment == this) {
+            act_addComment = null;
+        }
+        super.onDestroy();
+    }
+
 }
