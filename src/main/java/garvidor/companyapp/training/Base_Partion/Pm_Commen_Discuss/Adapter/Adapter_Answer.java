@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.garvidor.barexamlibrary.ui.view.fragment.DispatchClickListener;
 
 import java.util.List;
 
@@ -157,7 +156,7 @@ public class Adapter_Answer extends RecyclerView.Adapter<Adapter_Answer.ItemView
      * Each call replaces the stored dialog, so dismiss and confirm always act on the latest one.
      */
     private void showdialog(final int position) {
-        this.Dialog_CustomeInst = new Dialog_Custom(this.continst, new AnswerClickListener(this, position, 2), new DispatchClickListener(this, 13));
+        this.Dialog_CustomeInst = new Dialog_Custom(this.continst, new AnswerClickListener(this, position, 2), view -> onCancelDialogClick(this, view));
         this.Dialog_CustomeInst.setMessag("برای پخش صوت ابتدا بایستی به صورت کامل پخش کننده فایل را ببندید ، آیا مایل به بستن پخش کننده فایل میباشید؟");
         this.Dialog_CustomeInst.setOkText("بلی");
         this.Dialog_CustomeInst.setTitle("بستن پخش کننده فایل");
