@@ -295,7 +295,10 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
         holder.tvFavAdmin.setText("" + list_info.get(position).getAnswer().get(0).getLikes_count());
         //youe_image admin text
         try {
-            holder.tvTitleImageAdmin.setText("" + list_info.get(position).getAnswer().get(0).getFull_name().toUpperCase().subSequence(0, 1));
+            holder.ivImageAdmin.setVisibility(View.VISIBLE);
+            holder.tvTitleImageAdmin.setVisibility(View.VISIBLE);
+            String fullName = list_info.get(position).getAnswer().get(0).getFull_name();
+            holder.tvTitleImageAdmin.setText(fullName == null || fullName.isEmpty() ? "" : "" + fullName.toUpperCase().subSequence(0, 1));
             Glide.with(continst)
                     .load(sharedPreference.get_file_url() + list_info.get(position).getAnswer().get(0).getAvatar())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -322,6 +325,11 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
         holder.tvContainerAdmin.setText(list_info.get(position).getAnswer().get(0).getDescription());
         holder.tvNameAdmin.setText(list_info.get(position).getAnswer().get(0).getFull_name());
         holder.tvTimeAdmin.setText(list_info.get(position).getAnswer().get(0).getDate());
+        holder.tvPlayAdmin.setText(holder.defaultPlayAdminText);
+        holder.ivIconAdmin.setVisibility(holder.defaultIconAdminVisibility);
+        holder.ivIconAdmin.setImageDrawable(holder.defaultIconAdmin);
+        holder.tvTypeFileAdmin.setText("");
+        holder.tvTimeFileAdmin.setText("");
 
         if (list_info.get(position).getAnswer().get(0).getFile().getType() == 2) {
             holder.clBottomViewAdmin.setVisibility(View.VISIBLE);
@@ -578,6 +586,9 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
         final CharSequence defaultPlayText;
         final int defaultIconVisibility;
         final Drawable defaultIcon;
+        final CharSequence defaultPlayAdminText;
+        final int defaultIconAdminVisibility;
+        final Drawable defaultIconAdmin;
 
         public ItemViewHolder(@NonNull View itemView, OnclickListener listener) {
             super(itemView);
@@ -586,6 +597,9 @@ public class Adapter_Comment extends RecyclerView.Adapter<Adapter_Comment.ItemVi
             this.defaultPlayText = tvPlay.getText();
             this.defaultIconVisibility = ivIcon.getVisibility();
             this.defaultIcon = ivIcon.getDrawable();
+            this.defaultPlayAdminText = tvPlayAdmin.getText();
+            this.defaultIconAdminVisibility = ivIconAdmin.getVisibility();
+            this.defaultIconAdmin = ivIconAdmin.getDrawable();
         }
     }
 
