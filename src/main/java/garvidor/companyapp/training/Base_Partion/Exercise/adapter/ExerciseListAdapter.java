@@ -112,7 +112,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
         else holder.tvTitle.setVisibility(View.GONE);
 
         holder.tvText.setText(listinfo.get(position).getDescription());
-        holder.tvName.setText(listinfo.get(position).getUser().getName() + " " + listinfo.get(position).getUser().getFamily());
+        holder.tvName.setText(listinfo.get(position).getUser() == null ? "" : listinfo.get(position).getUser().getName() + " " + listinfo.get(position).getUser().getFamily());
         holder.tvTime.setText(listinfo.get(position).getCreated_at());
 
         // The position is fixed when the row is bound, so a click always opens the item that sat
