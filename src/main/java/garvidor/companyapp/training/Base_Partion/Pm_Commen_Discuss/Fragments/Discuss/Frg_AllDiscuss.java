@@ -484,37 +484,43 @@ public class Frg_AllDiscuss extends Fragment implements  DiscussView, Unauthoriz
 
     /**
      * Success, failure and server failure of logout all end the same way: local logout and a
-     * restart at Splash.
+     * restart at Splash, unless the activity is already finishing (SetLogOut has done this).
      */
     @Override
     public void Responce_logout(Ser_Status_Change responce) {
 
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        // NEW_TASK with CLEAR_TASK drops the whole back stack, so Back cannot return to a screen
-        // from the logged-out session.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!contInst.isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(contInst, Splash.class);
+            // NEW_TASK with CLEAR_TASK drops the whole back stack, so Back cannot return to a screen
+            // from the logged-out session.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            contInst.startActivity(intent);
+        }
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
     public void onFailure_logout(String t) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!contInst.isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(contInst, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            contInst.startActivity(intent);
+        }
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change body) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        contInst.startActivity(intent);
+        if (!contInst.isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(contInst, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            contInst.startActivity(intent);
+        }
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
 
     }

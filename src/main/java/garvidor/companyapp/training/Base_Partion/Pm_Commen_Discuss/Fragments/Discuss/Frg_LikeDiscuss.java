@@ -149,18 +149,21 @@ public class Frg_LikeDiscuss extends Fragment implements DiscussView, Adapter_Di
     }
 
     /**
-     * The local session is cleared and Splash shown whatever the server returned. onFailure_logout
-     * and onServerFailure_logout do the same.
+     * The local session is cleared and Splash shown whatever the server returned, unless the
+     * activity is already finishing (SetLogOut has done this). onFailure_logout and
+     * onServerFailure_logout do the same.
      */
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        // CLEAR_TASK together with NEW_TASK empties the back stack, so Back cannot return to this
-        // screen.
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
-                Intent.FLAG_ACTIVITY_NEW_TASK);
-        contInst.startActivity(intent);
+        if (!contInst.isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(contInst, Splash.class);
+            // CLEAR_TASK together with NEW_TASK empties the back stack, so Back cannot return to this
+            // screen.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                    Intent.FLAG_ACTIVITY_NEW_TASK);
+            contInst.startActivity(intent);
+        }
         Toast.makeText(contInst, "\u062e\u0627\u0631\u062c \u0634\u062f\u06cc\u062f", Toast.LENGTH_SHORT).show();
     }
 
@@ -414,11 +417,13 @@ public class Frg_LikeDiscuss extends Fragment implements DiscussView, Adapter_Di
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
-                Intent.FLAG_ACTIVITY_NEW_TASK);
-        contInst.startActivity(intent);
+        if (!contInst.isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(contInst, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                    Intent.FLAG_ACTIVITY_NEW_TASK);
+            contInst.startActivity(intent);
+        }
         Toast.makeText(contInst, "\u062e\u0627\u0631\u062c \u0634\u062f\u06cc\u062f", Toast.LENGTH_SHORT).show();
     }
 
@@ -469,11 +474,13 @@ public class Frg_LikeDiscuss extends Fragment implements DiscussView, Adapter_Di
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change obj) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(contInst, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
-                Intent.FLAG_ACTIVITY_NEW_TASK);
-        contInst.startActivity(intent);
+        if (!contInst.isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(contInst, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
+                    Intent.FLAG_ACTIVITY_NEW_TASK);
+            contInst.startActivity(intent);
+        }
         Toast.makeText(contInst, "\u062e\u0627\u0631\u062c \u0634\u062f\u06cc\u062f", Toast.LENGTH_SHORT).show();
     }
 
