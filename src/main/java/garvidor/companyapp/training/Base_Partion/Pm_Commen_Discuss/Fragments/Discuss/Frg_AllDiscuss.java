@@ -101,7 +101,8 @@ public class Frg_AllDiscuss extends Fragment implements  DiscussView, Unauthoriz
             intent.putExtra("type_product", 2);
             contInst.startActivity(intent);
         } else {
-            Toast.makeText(contInst, "" + messageAccessSetComment, Toast.LENGTH_SHORT).show();
+            if (messageAccessSetComment != null)
+                Toast.makeText(contInst, "" + messageAccessSetComment, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -620,8 +620,8 @@ public class Frg_LikeDiscuss extends Fragment implements DiscussView, Adapter_Di
             intent.putExtra("type_product", 2);
             contInst.startActivity(intent);
         } else {
-            // String concatenation turns a null message into the text "null".
-            Toast.makeText(contInst, "" + messageAccessSetComment, Toast.LENGTH_SHORT).show();
+            if (messageAccessSetComment != null)
+                Toast.makeText(contInst, "" + messageAccessSetComment, Toast.LENGTH_SHORT).show();
         }
 
     }
