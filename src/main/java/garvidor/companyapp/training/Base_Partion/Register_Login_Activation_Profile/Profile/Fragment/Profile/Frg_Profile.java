@@ -1212,28 +1212,34 @@ public class Frg_Profile extends BaseFragment implements ProfileView, Unauthoriz
 
     @Override
     public void onFailure_logout(String t) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(context, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(intent);
+        if (!context.isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(context, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        }
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change resUnReg) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(context, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(intent);
+        if (!context.isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(context, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        }
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void Responce_logout(Ser_Status_Change resUnReg) {
-        sharedPreference.logoutUser();
-        Intent intent = new Intent(context, Splash.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        context.startActivity(intent);
+        if (!context.isFinishing()) {
+            sharedPreference.logoutUser();
+            Intent intent = new Intent(context, Splash.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        }
         Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
     }
 
@@ -1241,7 +1247,7 @@ public class Frg_Profile extends BaseFragment implements ProfileView, Unauthoriz
     public void SetLogOut() {
 
         // The logout request is sent, but the local session is cleared and Splash opened at once,
-        // without waiting for the reply. The callbacks below repeat the same steps.
+        // without waiting for the reply. The callbacks below then only show the toast.
         act_profilePresenter.Logout(sharedPreference.get_uuid(), sharedPreference.get_api_token(), Global.getDeviceId(context), Global.getMacAddr(), 0);
         sharedPreference.logoutUser();
         Intent intent = new Intent(getActivity(), Splash.class);
