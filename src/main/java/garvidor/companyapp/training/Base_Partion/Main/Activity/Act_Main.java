@@ -1833,7 +1833,7 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
 
         dbAdapter = new DbAdapter(continst);
         if (sharedPreference.getPhotoProfile() != null && !sharedPreference.getPhotoProfile().equals(""))
-            Glide.with(continst).load(sharedPreference.getPhotoProfile())
+            Glide.with(continst).load(sharedPreference.get_file_url() + sharedPreference.getPhotoProfile())
                     .circleCrop()
                     .dontAnimate()
                     .placeholder(R.drawable.ic_user_placeholder).into(iv_user);
