@@ -291,6 +291,8 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
             if (answer.getFile().getType() == 1) {
                 holder.cl_play_video_admin.setVisibility(VISIBLE);
                 holder.cl_play_voice_admin.setVisibility(GONE);
+                holder.tv_play_video_admin.setText(holder.playVideoAdminText);
+                holder.tv_play_video_admin.setCompoundDrawablesRelative(holder.playVideoAdminIcons[0], holder.playVideoAdminIcons[1], holder.playVideoAdminIcons[2], holder.playVideoAdminIcons[3]);
                 holder.cl_play_video_adminclick.setOnClickListener(view -> {
                     String lin = sharedPreference.get_file_url() + answer.getFile().getPath();
                     Intent intent = new Intent(context, Act_VideoPlayer.class);
@@ -409,6 +411,8 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
         private ColorStateList statusColors;
         private Drawable fileIcon;
         private CharSequence playVoiceText;
+        private CharSequence playVideoAdminText;
+        private Drawable[] playVideoAdminIcons;
 
         public ItemViewHolder(View itemView, OnclickListener listener)
         {
@@ -418,6 +422,8 @@ public class Adapter_Discuss extends RecyclerView.Adapter<Adapter_Discuss.ItemVi
             statusColors = tv_status.getTextColors();
             fileIcon = iv_video.getDrawable();
             playVoiceText = tv_Play_voice.getText();
+            playVideoAdminText = tv_play_video_admin.getText();
+            playVideoAdminIcons = tv_play_video_admin.getCompoundDrawablesRelative();
         }
     }
 
