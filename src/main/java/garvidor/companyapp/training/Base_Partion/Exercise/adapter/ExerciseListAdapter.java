@@ -69,6 +69,8 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
     @Override
     public void onBindViewHolder(ExerciseListAdapter.ItemViewHolder holder, int position) {
 
+        holder.ivUser.setVisibility(View.INVISIBLE);
+        holder.tvTitleImage.setVisibility(View.VISIBLE);
         try {
             // An empty name makes subSequence(0, 1) throw; the catch then skips the avatar load
             // too, so the row shows no initial and no image.
@@ -110,7 +112,7 @@ public class ExerciseListAdapter extends RecyclerView.Adapter<ExerciseListAdapte
         else holder.tvTitle.setVisibility(View.GONE);
 
         holder.tvText.setText(listinfo.get(position).getDescription());
-        holder.tvName.setText(listinfo.get(position).getUser().getName() + " " + listinfo.get(position).getUser().getFamily());
+        holder.tvName.setText(listinfo.get(position).getUser() == null ? "" : listinfo.get(position).getUser().getName() + " " + listinfo.get(position).getUser().getFamily());
         holder.tvTime.setText(listinfo.get(position).getCreated_at());
 
         // The position is fixed when the row is bound, so a click always opens the item that sat

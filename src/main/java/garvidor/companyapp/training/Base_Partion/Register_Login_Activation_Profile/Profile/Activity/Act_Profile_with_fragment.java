@@ -265,6 +265,8 @@ public class Act_Profile_with_fragment extends BaseActivity implements Profile_V
         {
             //Getting the photo file taken by the camera
             File imageFile = FileUtils.getFile(activityContext, imageUri);
+            if (imageFile == null)
+                return;
             //Check file Size
             long mb = imageFile.length() / 1000;
             // This uses the same kilobyte figure and strict comparison as the picker path.
@@ -282,6 +284,8 @@ public class Act_Profile_with_fragment extends BaseActivity implements Profile_V
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            imageUri = savedInstanceState.getParcelable("imageUri");
         setContentView(R.layout.act_profile);
         // Binding must follow setContentView so that the annotated views exist.
         ButterKnife.bind(this);
@@ -323,5 +327,12 @@ public class Act_Profile_with_fragment extends BaseActivity implements Profile_V
     public void onResume()
     {
         super.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 }
