@@ -6,6 +6,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.MotionEvent;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -27,7 +29,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -185,7 +191,7 @@ public class StoryPlayerActivity extends AppCompatActivity implements StoriesPro
     }
 
     /**
-     * Static accessors for the Glide listener in StoryPlayerActivity$2.
+     * Static accessors for the Glide listener ImageStoryListener.
      */
     public static StoriesProgressView getStoriesProgressView(StoryPlayerActivity activity) {
         return activity.storiesProgressView;
@@ -256,7 +262,7 @@ public class StoryPlayerActivity extends AppCompatActivity implements StoriesPro
             if (!((Activity) contInst).isFinishing()) {
                 Glide.with(this)
                         .load(sharedPreference.get_file_url() + list_story().get(counter).getFile().getPath())
-                        .listener(new StoryPlayerActivity$2(this))
+                        .listener(new ImageStoryListener(this))
                         .into(ivImage);
             }
             ll_load_video.setVisibility(View.GONE);
@@ -700,4 +706,34 @@ public class StoryPlayerActivity extends AppCompatActivity implements StoriesPro
         storiesProgressView.reverse();
     }
 
+    /**
+     * Glide listener for image stories. The progress for the current story starts only once its image
+     * is shown.
+     */
+    static class ImageStoryListener implements RequestListener<Drawable> {
+        public final StoryPlayerActivity activity;
+
+        public ImageStoryListener(StoryPlayerActivity storyPlayerActivity) {
+            this.activity = storyPlayerActivity;
+        }
+
+        private void resumePlayback() {
+            StoryPlayerActivity.getStoriesProgressView(this.activity).resume();
+        }
+
+        @Override
+        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            Toast.makeText(this.activity, "Failed to load image.", Toast.LENGTH_SHORT).show();
+            return false;  // Return false to allow Glide to handle the default behavior.
+        }
+
+        @Override
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            // Start the progress of the current story once its image is shown.
+            StoryPlayerActivity.getStoriesProgressView(this.activity).startStories(StoryPlayerActivity.getCounter(this.activity));
+            // Resumes after 50 ms, the same delay used after video preparation.
+            new Handler().postDelayed(this::resumePlayback, 50);
+            return false;  // Return false to allow Glide to handle the default behavior.
+        }
+    }
 }
