@@ -24,10 +24,6 @@ public class TextBuilder {
         return new TextBuilder(start);
     }
 
-    public static TextBuilder x(String start) {
-        return new TextBuilder(start);
-    }
-
     public static String concat(String... parts) {
         StringBuilder result = new StringBuilder();
         for (String part : parts) result.append(part);

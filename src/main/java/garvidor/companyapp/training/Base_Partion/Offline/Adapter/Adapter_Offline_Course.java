@@ -84,7 +84,7 @@ public class Adapter_Offline_Course extends RecyclerView.Adapter<Adapter_Offline
             dbAdapter.close();
 
             holder.tv_title.setText(listinfo.get(position).getTitle());
-            holder.tv_count.setText(TextBuilder.x("تعداد فایل دانلود شده : ").append(obj_file.size()).append(" فایل").toString());
+            holder.tv_count.setText(TextBuilder.startWith("تعداد فایل دانلود شده : ").append(obj_file.size()).append(" فایل").toString());
             // The image URL is the stored file base URL plus the item's path, drawn with 30 px
             // rounded corners. dontAnimate avoids a fade when a recycled row is rebound.
             Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getImagePath())
@@ -110,7 +110,7 @@ public class Adapter_Offline_Course extends RecyclerView.Adapter<Adapter_Offline
             dbAdapter.close();
 
             holder.tv_title.setText(listinfo.get(position).getSubTrainName());
-            holder.tv_count.setText(TextBuilder.x("تعداد فصل دانلود شده : ").append(list_obj_sub_course.size()).append(" فصل").toString());
+            holder.tv_count.setText(TextBuilder.startWith("تعداد فصل دانلود شده : ").append(list_obj_sub_course.size()).append(" فصل").toString());
             Glide.with(continst).load(sharedPreference.get_file_url() + listinfo.get(position).getSubTrainImage())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))

@@ -83,7 +83,7 @@ public class Adapter_Offline_Train extends RecyclerView.Adapter<Adapter_Offline_
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(30)))
                 .placeholder(R.drawable.ic_placholder).dontAnimate().into(holder.iv_image);
 
-        holder.tv_count.setText(TextBuilder.x("تعداد فصل دانلود شده : ").append(obj_courses.size()).toString());
+        holder.tv_count.setText(TextBuilder.startWith("تعداد فصل دانلود شده : ").append(obj_courses.size()).toString());
 
         holder.rl_Item.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class Adapter_Offline_Train extends RecyclerView.Adapter<Adapter_Offline_
                 }else {
                     // The stored message may contain HTML. Html.fromHtml turns it into plain text
                     // for the toast.
-                    Toast.makeText(continst, TextBuilder.x("").append(Html.fromHtml(sharedPreference.getMessageAccessToTrainsDownload())).toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(continst, TextBuilder.startWith("").append(Html.fromHtml(sharedPreference.getMessageAccessToTrainsDownload())).toString(), Toast.LENGTH_SHORT).show();
                 }
 
             }
