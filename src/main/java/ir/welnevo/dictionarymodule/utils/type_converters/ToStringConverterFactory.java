@@ -1,7 +1,5 @@
 package ir.welnevo.dictionarymodule.utils.type_converters;
 
-import com.google.android.exoplayer2.upstream.cache.a;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -37,7 +35,7 @@ public class ToStringConverterFactory extends Converter.Factory {
         // Only the exact String type is claimed. Returning null makes Retrofit ask the next
         // registered factory.
         if (String.class.equals(type)) {
-            return a.e;
+            return (Converter<String, RequestBody>) ToStringConverterFactory::toRequestBody;
         }
         return null;
     }
@@ -46,7 +44,7 @@ public class ToStringConverterFactory extends Converter.Factory {
     public Converter<ResponseBody, ?> responseBodyConverter(@NotNull Type type, @NotNull Annotation[] annotations, @NotNull Retrofit retrofit) {
         // Responses follow the same rule: every other type falls through to later factories.
         if (String.class.equals(type)) {
-            return a.f;
+            return ResponseBody::string;
         }
         return null;
     }
