@@ -105,7 +105,6 @@ public class ProviderSetPercent {
     }
 
     private void setPercentFile(String uuid, String token, String data) {
-        final String sentData = data;
         Observer<Response<Ser_Message_Store>> observer = new Observer<Response<Ser_Message_Store>>() {
 
             @Override
@@ -125,7 +124,7 @@ public class ProviderSetPercent {
                     List<Obj_ViewFile> list = dbInst.SELECT_ViewFile_BySend("0");
                     List<String> sent = new ArrayList<>();
                     try {
-                        JSONArray sentArray = new JSONArray(sentData);
+                        JSONArray sentArray = new JSONArray(data);
                         for (int j = 0; j < sentArray.length(); j++) {
                             sent.add(sentArray.getJSONObject(j).toString());
                         }
@@ -176,7 +175,7 @@ public class ProviderSetPercent {
             object.put("file_uuid", row.getId_file());
             object.put("percent", row.getPercent_watch());
             object.put("counter", row.getCount_complete());
-            return new JSONObject(object.toString()).toString();
+            return object.toString();
         } catch (JSONException e) {
             e.printStackTrace();
             return "";
