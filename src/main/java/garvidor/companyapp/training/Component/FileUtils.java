@@ -41,7 +41,7 @@ public class FileUtils {
             if (in == null) throw new IOException("Unable to open input stream");
             byte[] buffer = new byte[8192];
             int read;
-            while (in != null && (read = in.read(buffer)) != -1) out.write(buffer, 0, read);
+            while ((read = in.read(buffer)) != -1) out.write(buffer, 0, read);
         } catch (IOException e) {
             e.printStackTrace();
             if (copy.isFile()) copy.delete();
