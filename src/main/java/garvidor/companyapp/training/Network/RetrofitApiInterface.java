@@ -59,7 +59,7 @@ import retrofit2.http.Query;
 // Every call is a POST to the path below (relative to the API url) with its fields form-encoded; a
 // multipart upload sends its RequestBody/file arguments as parts and its plain arguments as query
 // parameters. "uuid" + "api_token" identify the user (a wrong pair answers 401); "platform" is the
-// constant 0 and "version" the app's version code (39). The body is the JSON of the return type.
+// constant 0 and "version" the app's version code (BuildConfig.VERSION_CODE). The body is the JSON of the return type.
 public interface RetrofitApiInterface {
 
     @FormUrlEncoded

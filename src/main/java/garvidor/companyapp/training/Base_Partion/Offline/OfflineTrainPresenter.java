@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Products;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 /**
@@ -32,7 +33,7 @@ public class OfflineTrainPresenter {
         try{
             // Work runs on the io scheduler and results are delivered on the main thread, so
             // ResponseAllSharedTrains may touch preferences and views directly.
-            retrofitApiInterface.getListAllSharedProducts(uuid,token,0,39)
+            retrofitApiInterface.getListAllSharedProducts(uuid,token,0,BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_Products>>() {

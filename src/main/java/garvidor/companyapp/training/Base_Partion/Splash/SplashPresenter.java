@@ -12,6 +12,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_SortConfigs;
 import garvidor.companyapp.training.Base_Partion.Splash.Model.Obj_Configs;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 public class SplashPresenter {
@@ -30,7 +31,7 @@ public class SplashPresenter {
     }
 
     public void getConfigs() {
-        retrofitApiInterface.getConfigs(0, 39)
+        retrofitApiInterface.getConfigs(0, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<List<Obj_Configs>>>() {
@@ -60,7 +61,7 @@ public class SplashPresenter {
     }
 
     public void getSortConfigs() {
-        retrofitApiInterface.getSortConfigs(0, 39)
+        retrofitApiInterface.getSortConfigs(0, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_SortConfigs>>() {

@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_AboutUs;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
@@ -42,7 +43,7 @@ public class ContactPresenter {
         try {
             // The request runs on an io thread, and results are delivered on the main thread. This
             // lets the ContactView callbacks touch UI directly.
-            retrofitApiInterface.Get_AboutUS(0, 39)
+            retrofitApiInterface.Get_AboutUS(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Observer<Response<Ser_AboutUs>>() {

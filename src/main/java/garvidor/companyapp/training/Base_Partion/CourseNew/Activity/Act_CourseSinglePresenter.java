@@ -14,6 +14,7 @@ import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.CourseNew.Adapter.Adapter_List_File_New;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Ser_Favorite_Store;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
@@ -52,8 +53,7 @@ public class Act_CourseSinglePresenter {
 
   public void Get_List(String token,String uid, final String file_uuid, final int page, final int per_page, final int sorting) {
     courseView.showWait();
-    // The trailing 39 is sent with every request in this class, so change all of them together.
-    retrofitApiInterface.get_files(token,uid, file_uuid, page, per_page, sorting,39).
+    retrofitApiInterface.get_files(token,uid, file_uuid, page, per_page, sorting,BuildConfig.VERSION_CODE).
         observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(new Observer<Response<Ser_Products_Single>>() {
@@ -99,7 +99,7 @@ public class Act_CourseSinglePresenter {
 
   public void Logout(String token,String uid,String uuid, String fcm, int type) {
     unauthorizedView.showWait_logout();
-    retrofitApiInterface.logout(token, uid,uuid, fcm, type,39)
+    retrofitApiInterface.logout(token, uid,uuid, fcm, type,BuildConfig.VERSION_CODE)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -147,7 +147,7 @@ public class Act_CourseSinglePresenter {
     courseView.showWait_freeFile(type,pos);
     // The enum constant's name is the value sent, so renaming a TYPE_FREE_FILE constant changes
     // the request.
-    retrofitApiInterface.freeFile(token,uid,uuid, type.name(), id,39)
+    retrofitApiInterface.freeFile(token,uid,uuid, type.name(), id,BuildConfig.VERSION_CODE)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(new Observer<Response<Ser_Favorite_Store>>() {
@@ -196,7 +196,7 @@ public class Act_CourseSinglePresenter {
 
   public void set_favotite(String token,String uid,String uuid, final int id, final int type) {
     courseView.showWaitFav();
-    retrofitApiInterface.favorite_store(token,uid,uuid, id, "", type,39).
+    retrofitApiInterface.favorite_store(token,uid,uuid, id, "", type,BuildConfig.VERSION_CODE).
         observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(new Observer<Response<Ser_Favorite_Store>>() {
@@ -242,7 +242,7 @@ public class Act_CourseSinglePresenter {
     // uuid is sent in the request and also passed to the view as the key matching wait and result
     // to an item.
     courseView.showWaitFavclass(uuid);
-    retrofitApiInterface.favorite_store(token,uid,uuid, id, "", type,39).
+    retrofitApiInterface.favorite_store(token,uid,uuid, id, "", type,BuildConfig.VERSION_CODE).
         observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .subscribe(new Observer<Response<Ser_Favorite_Store>>() {

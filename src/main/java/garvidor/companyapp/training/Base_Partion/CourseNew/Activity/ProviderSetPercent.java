@@ -21,6 +21,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Obj_ViewFile;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Data.DbAdapter;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
@@ -165,7 +166,7 @@ public class ProviderSetPercent {
 
         // The request runs on the io scheduler, but results come back on the main thread, so the
         // database updates in onNext also run there.
-        retrofitApiInterface.setPercentFile(uuid, token, data, 0, 39).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.setPercentFile(uuid, token, data, 0, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(observer);
     }
 

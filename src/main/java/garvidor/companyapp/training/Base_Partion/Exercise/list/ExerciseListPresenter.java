@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Exercise.model.ExerciseListApi;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 /**
@@ -50,7 +51,7 @@ public class ExerciseListPresenter {
 
         // Results are observed on the main thread so every view callback runs there. The request
         // itself is subscribed on the io scheduler.
-        retrofitApiInterface.getExerciseList(user_uuid, api_token, uuid, page, StoreCustomItem, 39)
+        retrofitApiInterface.getExerciseList(user_uuid, api_token, uuid, page, StoreCustomItem, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<ExerciseListApi>>() {

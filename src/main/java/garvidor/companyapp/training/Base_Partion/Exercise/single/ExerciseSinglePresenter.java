@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Exercise.model.ExerciseSingleApi;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 /**
@@ -31,8 +32,8 @@ public class ExerciseSinglePresenter {
         // Called before subscribing, so the loader is visible before any result can arrive.
         discussView.showWait();
         // The network call runs on the io scheduler. Results are delivered on the main thread, so
-        // view callbacks can update widgets. The 39 is sent unchanged with every request.
-        retrofitApiInterface.getExerciseSingle(uuid, api_token, exercise_id, current_page, type_view, 39).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        // view callbacks can update widgets.
+        retrofitApiInterface.getExerciseSingle(uuid, api_token, exercise_id, current_page, type_view, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<ExerciseSingleApi>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -13,6 +13,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Forum.Model.Ser_Category;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
@@ -44,9 +45,8 @@ public class ForumCategoryPresenter {
         // showWait runs before the request, and every outcome calls removeWait first, so loading
         // is hidden before any result callback.
         getCategoryView.showWait();
-        // Page and category are passed through as given. The trailing 39 is sent unchanged with
-        // every request.
-        Observable<Response<Ser_Category>> call = retrofitApiInterface.getcategoryList(api_token, uuid, page, category, 39);
+        // Page and category are passed through as given.
+        Observable<Response<Ser_Category>> call = retrofitApiInterface.getcategoryList(api_token, uuid, page, category, BuildConfig.VERSION_CODE);
         // observeOn keeps the view callbacks on the UI thread and subscribeOn keeps the network
         // call off it. The order of these two calls does not change that.
         call.observeOn(AndroidSchedulers.mainThread())
@@ -89,7 +89,7 @@ public class ForumCategoryPresenter {
 
     public void Logout(String api_token, String uuid, String deviceId, String macAddr, int i) {
         unauthorizedView.showWait_logout();
-        Observable<Response<Ser_Status_Change>> call = retrofitApiInterface.logout(api_token, uuid, deviceId, macAddr, i, 39);
+        Observable<Response<Ser_Status_Change>> call = retrofitApiInterface.logout(api_token, uuid, deviceId, macAddr, i, BuildConfig.VERSION_CODE);
         call.observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -175,6 +175,7 @@ import garvidor.companyapp.training.Base_Partion.Training.Activity.MyTrians.Act_
 import garvidor.companyapp.training.Base_Partion.Training.Activity.Train_Single.Act_Training_Single;
 import garvidor.companyapp.training.Base_Partion.User_Favorite.Activity.Act_User_Favorite;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Activity.Act_WalletCharge;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.CustomTextView;
 import garvidor.companyapp.training.Component.Dialog_Custom;
@@ -768,7 +769,7 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
             try{
                 if (dataHome.getSettings().getGeneral().getUpdate_status_android() == 1
                         && Integer.parseInt(dataHome.getSettings().getGeneral().getOptional_version_android())
-                        > 39)
+                        > BuildConfig.VERSION_CODE)
                     rl_new_verion.setVisibility(View.VISIBLE);
                 else rl_new_verion.setVisibility(View.GONE);
             }catch (Exception e){
@@ -2658,10 +2659,10 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
             sharedPreference.setVERSION_TEXT(responce.getSettings().getGeneral().getVersion_text_android());
             link_app = responce.getSettings().getGeneral().getNew_app_url();
             version_android = responce.getSettings().getGeneral().getVersion_android();
-            // Compared with 39, the same literal sent to getDataHome below. At this point
+            // Compared with the version code, the same value sent to getDataHome below. At this point
             // update_msg is still the empty string set at construction, because no data-home
             // response has arrived yet.
-            if(Integer.valueOf(version_android) > 39){
+            if(Integer.valueOf(version_android) > BuildConfig.VERSION_CODE){
 
                 Intent intent = new Intent(continst, Dialog_NewVersion.class);
                 intent.putExtra("link_app", link_app);
@@ -2679,7 +2680,7 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
                         device_version,
                         last_update,
                         Global.refreshedToken,
-                        39,
+                        BuildConfig.VERSION_CODE,
                         Global.getMacAddr());
 
                 requested.add(dataHomeKey);
@@ -3531,7 +3532,7 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
                             device_version,
                             last_update,
                             Global.refreshedToken,
-                            39,
+                            BuildConfig.VERSION_CODE,
                             Global.getMacAddr());
                     break;
                 case "getSharedTrain":

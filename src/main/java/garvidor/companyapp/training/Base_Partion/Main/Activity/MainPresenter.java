@@ -22,6 +22,7 @@ import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Trainings;
 import garvidor.companyapp.training.Base_Partion.Main.Model.Ser_Trainings_Free;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Update;
 import garvidor.companyapp.training.Base_Partion.Shared.model.SerSharedTrain;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -137,7 +138,7 @@ public class MainPresenter {
     public void getSliders() {
         mainView.showWait_slider();
         try{
-            retrofitApiInterface.Get_Slider(0, 39)
+            retrofitApiInterface.Get_Slider(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<Ser_Sliders>>() {
                         @Override
@@ -185,7 +186,7 @@ public class MainPresenter {
     public void getSpecialOffer() {
         mainView.showWait_special_offer();
         try{
-            retrofitApiInterface.Get_Special_Offer(0, 39)
+            retrofitApiInterface.Get_Special_Offer(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<Ser_Sliders>>() {
@@ -229,7 +230,7 @@ public class MainPresenter {
     public void getAd() {
         mainView.showWait_ad();
         try{
-            retrofitApiInterface.Get_Ad(0, 39)
+            retrofitApiInterface.Get_Ad(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<Ser_Sliders>>() {
@@ -273,7 +274,7 @@ public class MainPresenter {
     public void getBanner() {
         mainView.showWait_banner();
         try{
-            retrofitApiInterface.Get_Banner(0, 39)
+            retrofitApiInterface.Get_Banner(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<Ser_Sliders>>() {
@@ -316,7 +317,7 @@ public class MainPresenter {
     public void getTrains() {
         mainView.showWait_training();
         try{
-            retrofitApiInterface.Get_Trains(0, 39)
+            retrofitApiInterface.Get_Trains(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<Ser_Trainings>>() {
                         @Override
@@ -361,7 +362,7 @@ public class MainPresenter {
     public void getShopProducts() {
         mainView.showWait_shop_product();
         try{
-            retrofitApiInterface.Get_ShopProducts(0, 39)
+            retrofitApiInterface.Get_ShopProducts(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<Ser_Trainings>>() {
                         @Override
@@ -405,7 +406,7 @@ public class MainPresenter {
     public void getBlogs() {
         mainView.showWait_blog();
         try{
-            retrofitApiInterface.Get_Blogs(0, 39)
+            retrofitApiInterface.Get_Blogs(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<Ser_Blogs>>() {
@@ -449,7 +450,7 @@ public class MainPresenter {
     public void getCategories() {
         mainView.showWait_category();
         try{
-            retrofitApiInterface.Get_Categories(0, 39)
+            retrofitApiInterface.Get_Categories(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<Ser_Category>>() {
@@ -496,7 +497,7 @@ public class MainPresenter {
      */
     public void getCategoriesStory(String token, String device_unique_id , int blog_id,int category_id) {
         mainView.showWait_CategoryStories();
-        retrofitApiInterface.getcategoryList(device_unique_id, token,blog_id,category_id, 39)
+        retrofitApiInterface.getcategoryList(device_unique_id, token,blog_id,category_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).
                 subscribe(new Observer<Response<Ser_Category>>() {
@@ -536,7 +537,7 @@ public class MainPresenter {
     public void getTeachers() {
         mainView.showWait_teacher();
         try{
-            retrofitApiInterface.Get_Teachers(0, 39)
+            retrofitApiInterface.Get_Teachers(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<Ser_Teacher>>() {
@@ -580,7 +581,7 @@ public class MainPresenter {
     public void getHashtags() {
         mainView.showWait_tag();
         try{
-            retrofitApiInterface.Get_HashTags(0, 39)
+            retrofitApiInterface.Get_HashTags(0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<Ser_Carets>>() {
                         @Override
@@ -625,7 +626,7 @@ public class MainPresenter {
         try{
             // This endpoint takes one more leading argument than the other section loaders; the
             // remaining two match theirs.
-            retrofitApiInterface.Get_Free_Files(1, 0, 39)
+            retrofitApiInterface.Get_Free_Files(1, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<Ser_Trainings_Free>>() {
                         @Override
@@ -671,7 +672,7 @@ public class MainPresenter {
      * ignored. A failed push-token upload is therefore neither reported nor retried here.
      */
     public void Send_PushToken(String token, String device_code , String key ,String app_version_n, String package_name, int user_id) {
-        retrofitApiInterface.Send_PushToken(token, device_code,key ,app_version_n, package_name, user_id, 39)
+        retrofitApiInterface.Send_PushToken(token, device_code,key ,app_version_n, package_name, user_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                 subscribe(new Observer<Response<Ser_User_Update>>() {
                     @Override
@@ -702,7 +703,7 @@ public class MainPresenter {
     public void getListUserAccessTrains(String token, String device_unique_id) {
 
         try {
-            retrofitApiInterface.getListAllSharedProducts(token, device_unique_id, 0, 39)
+            retrofitApiInterface.getListAllSharedProducts(token, device_unique_id, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<Ser_Products>>() {
                         @Override
@@ -738,7 +739,7 @@ public class MainPresenter {
      */
     public void Logout(String api_token, String package_name, String app_version_n, String fcm, int share_id) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(api_token, package_name, app_version_n, fcm, share_id, 39)
+        retrofitApiInterface.logout(api_token, package_name, app_version_n, fcm, share_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).
                 subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -783,7 +784,7 @@ public class MainPresenter {
     public void getSharedPlan(String token,String device_unique_id) {
         mainView.showWaitSharedPlan();
         try {
-            retrofitApiInterface.sharedTrainPlan(token, device_unique_id, 0, 39)
+            retrofitApiInterface.sharedTrainPlan(token, device_unique_id, 0, BuildConfig.VERSION_CODE)
                     .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<SerSharedTrain>>() {
                         @Override

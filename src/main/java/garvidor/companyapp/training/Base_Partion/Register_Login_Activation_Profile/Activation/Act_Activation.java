@@ -51,6 +51,7 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Register.RegisterPresenter;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.devices.Dialog_Device;
 import garvidor.companyapp.training.Base_Partion.Splash.Splash;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Component.CustomTextView;
 import garvidor.companyapp.training.Component.Global;
@@ -386,12 +387,12 @@ public class Act_Activation extends AppCompatActivity implements ActivationView,
             // LOGIN sends device identifiers. CHANGE_NUMBER instead sends the stored token and
             // uuid plus request_uuid from the intent.
             if (typePage == TypeLoginPage.LOGIN)
-                activationPresenter.CheckCode(mobile, country_code, inputCode, Global.getDeviceId(context), getDeviceName(), Global.refreshedToken, type_device, 39, Global.getMacAddr(), 0);
+                activationPresenter.CheckCode(mobile, country_code, inputCode, Global.getDeviceId(context), getDeviceName(), Global.refreshedToken, type_device, BuildConfig.VERSION_CODE, Global.getMacAddr(), 0);
             else
                 activationPresenter.verificationChangeNumber(sharedPreference.get_api_token(), sharedPreference.get_uuid(),
                         request_uuid,
                         inputCode,
-                        39, 0
+                        BuildConfig.VERSION_CODE, 0
                 );
 
         } else {

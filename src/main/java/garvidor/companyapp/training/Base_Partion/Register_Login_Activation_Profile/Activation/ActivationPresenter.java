@@ -15,6 +15,7 @@ import retrofit2.Response;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_Change_Number;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Check_Code;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Show;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
@@ -96,7 +97,7 @@ public class ActivationPresenter {
 
     public void GetInfo(String user_id, String token, int language_id) {
         activationView.ShowWaitShowInfo();
-        retrofitApiInterface.show(user_id, token, language_id, 39).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        retrofitApiInterface.show(user_id, token, language_id, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Show>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -14,6 +14,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_Change_Number;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
@@ -41,7 +42,7 @@ public class LoginPresenter
     {
         loginView.ShowWait();
         // The last argument is the same fixed value in both requests made by this presenter.
-        retrofitApiInterface.store_number(app_uuid, phone, name, family, referId, 39)
+        retrofitApiInterface.store_number(app_uuid, phone, name, family, referId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>()
@@ -103,7 +104,7 @@ public class LoginPresenter
     public void sendCodeForChangeNumber(String app_uuid, String number, String old_name, String new_name, int forceReference)
     {
         loginView.ShowWait();
-        retrofitApiInterface.sendCodeForChangeNumber(app_uuid, number, old_name, new_name, forceReference, 39)
+        retrofitApiInterface.sendCodeForChangeNumber(app_uuid, number, old_name, new_name, forceReference, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Change_Number>>()

@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Update;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -29,7 +30,7 @@ public class EditProfilePresenter {
 
     public void edit(String api_token, String uuid, String name, String family, int gender, int platform) {
         editProfileView.showWait();
-        retrofitApiInterface.editNameFamily(api_token, uuid, name, family, gender, platform, 39)
+        retrofitApiInterface.editNameFamily(api_token, uuid, name, family, gender, platform, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {
@@ -64,7 +65,7 @@ public class EditProfilePresenter {
 
     public void Logout(String uuid, String api_token, String deviceId, String mac, int platform) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, deviceId, mac, platform, 39)
+        retrofitApiInterface.logout(uuid, api_token, deviceId, mac, platform, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

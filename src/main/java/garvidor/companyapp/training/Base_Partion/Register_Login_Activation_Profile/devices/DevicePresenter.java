@@ -13,6 +13,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_Devices;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.TView;
 
@@ -27,11 +28,11 @@ public class DevicePresenter {
     }
 
     public void getDevices(String uuid, String api_token, TView<List<Ser_Devices>> tView) {
-        request(retrofitApiInterface.getDevices(uuid, api_token, 0, 39), tView);
+        request(retrofitApiInterface.getDevices(uuid, api_token, 0, BuildConfig.VERSION_CODE), tView);
     }
 
     public void deleteDevice(String uuid, String api_token, String device_uuid, TView<Ser_Status_Change> tView) {
-        request(retrofitApiInterface.deleteDevice(uuid, api_token, device_uuid, 0, 39), tView);
+        request(retrofitApiInterface.deleteDevice(uuid, api_token, device_uuid, 0, BuildConfig.VERSION_CODE), tView);
     }
 
     private <T> void request(Observable<Response<T>> observable, final TView<T> tView) {

@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Search.model.Ser_Search;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.TView;
 
@@ -26,7 +27,7 @@ public class SearchPresenter {
 
     public void search(String api_token, String uuid, String text, int type, int page) {
         searchView.showWait();
-        retrofitApiInterface.search(api_token, uuid, text, type, page, 0, 39)
+        retrofitApiInterface.search(api_token, uuid, text, type, page, 0, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Search>>() {

@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.TView;
 
@@ -29,7 +30,7 @@ public class ShopProductSinglePresenter {
 
     public void getProduct(String api_token, String uuid, String product_uuid) {
         shopProductSingleView.showWait();
-        retrofitApiInterface.get_course(api_token, uuid, product_uuid, 1, 2, 0, 39)
+        retrofitApiInterface.get_course(api_token, uuid, product_uuid, 1, 2, 0, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Products_Single>>() {

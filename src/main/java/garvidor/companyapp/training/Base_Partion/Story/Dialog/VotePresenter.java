@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -29,7 +30,7 @@ public class VotePresenter {
 
     public void SetVote(String uuid, String api_token, String story_uuid, String description, int rate, final int position_story, int platform) {
         voteView.showWait();
-        retrofitApiInterface.story_vote(uuid, api_token, story_uuid, description, rate, platform, 39)
+        retrofitApiInterface.story_vote(uuid, api_token, story_uuid, description, rate, platform, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -69,7 +70,7 @@ public class VotePresenter {
 
     public void Logout(String uuid, String api_token, String device_id, String mac, int platform) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, device_id, mac, platform, 39)
+        retrofitApiInterface.logout(uuid, api_token, device_id, mac, platform, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

@@ -14,6 +14,7 @@ import garvidor.companyapp.training.BaseModel.Ser_Submit_Payment;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Model.Ser_History_Wallet;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Model.Ser_Peyment_cafebazar;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Model.Ser_Wallet_Product;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.Global;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.TView;
@@ -41,7 +42,7 @@ public class WalletPresenter {
 
         // The request runs on the io scheduler and its result arrives on the main thread, so the
         // view callbacks may touch UI directly.
-        retrofitApiInterface.submit_payment_online(token, user_uid, amount, "", discount, cart_id, pay_token,ref_num,"", api_version, 39).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Submit_Payment>>() {
+        retrofitApiInterface.submit_payment_online(token, user_uid, amount, "", discount, cart_id, pay_token,ref_num,"", api_version, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Submit_Payment>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -84,7 +85,7 @@ public class WalletPresenter {
     public void GetListHistoryWallet(String token, String version, int from, int to) {
         walletView.showwaitList();
 
-        retrofitApiInterface.history_wallet(token, version, from, to, 39).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_History_Wallet>>() {
+        retrofitApiInterface.history_wallet(token, version, from, to, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_History_Wallet>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -121,9 +122,9 @@ public class WalletPresenter {
         // The Bazaar request is built first and replaced when Global.myket equals "product".
         // Retrofit observables do nothing until subscribed, so the replaced one never sends a
         // request.
-        Observable<Response<Ser_Wallet_Product>> ss = retrofitApiInterface.walletProduct(cltoken, version, app_id, 39);
+        Observable<Response<Ser_Wallet_Product>> ss = retrofitApiInterface.walletProduct(cltoken, version, app_id, BuildConfig.VERSION_CODE);
         if ("product".equals(Global.myket))
-            ss = retrofitApiInterface.myketWalletProduct(cltoken, version, app_id, 39);
+            ss = retrofitApiInterface.myketWalletProduct(cltoken, version, app_id, BuildConfig.VERSION_CODE);
 
         ss.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Wallet_Product>>() {
             @Override
@@ -161,7 +162,7 @@ public class WalletPresenter {
      */
     public void Logout(String user_token, String usid, String version_name, String app_guid, int app_id) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(user_token, usid, version_name, app_guid, app_id, 39).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
+        retrofitApiInterface.logout(user_token, usid, version_name, app_guid, app_id, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable.add(d);
@@ -206,9 +207,9 @@ public class WalletPresenter {
         tView.showWait();
         // The same store switch as GetProductCafebazaar decides whether the charge goes to the
         // Bazaar or the Myket endpoint.
-        Observable<Response<Ser_Peyment_cafebazar>> ss = (retrofitApiInterface.charge_wallet_cafebazaar(cltoken, user_uid, sku, token_android, transectionNumber, bazaar_prch_token, total_price, "", 0, 39));
+        Observable<Response<Ser_Peyment_cafebazar>> ss = (retrofitApiInterface.charge_wallet_cafebazaar(cltoken, user_uid, sku, token_android, transectionNumber, bazaar_prch_token, total_price, "", 0, BuildConfig.VERSION_CODE));
         if ("product".equals(Global.myket)) {
-            ss = (retrofitApiInterface.charge_wallet_myket(cltoken, user_uid, sku, token_android, transectionNumber, bazaar_prch_token, total_price, "", 0, 39));
+            ss = (retrofitApiInterface.charge_wallet_myket(cltoken, user_uid, sku, token_android, transectionNumber, bazaar_prch_token, total_price, "", 0, BuildConfig.VERSION_CODE));
         }
         ss.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Peyment_cafebazar>>() {
             @Override

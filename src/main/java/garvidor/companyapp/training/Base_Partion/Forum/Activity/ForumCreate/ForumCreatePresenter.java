@@ -12,6 +12,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
@@ -44,8 +45,8 @@ public class ForumCreatePresenter {
 
     /**
      * Sends a message tied to a content relation. The empty string fills the Submit parameter
-     * between relation_title_uuid and related_to. Every request in this presenter passes 39 as its
-     * last argument.
+     * between relation_title_uuid and related_to. Every request in this presenter passes the
+     * version code as its last argument.
      */
     public void Create_Message(String token, String lang,
                                String title, String album_title_uuid,
@@ -61,7 +62,7 @@ public class ForumCreatePresenter {
         // observeOn delivers the callbacks on the main thread, so they can touch the view
         // directly.
         retrofitApiInterface.Submit(token, lang, title, album_title_uuid, content_uuid, relation_title_uuid, "",
-                related_to, category_uuid, contentable_id, relation_id, relation_model, producable, 39).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                related_to, category_uuid, contentable_id, relation_id, relation_model, producable, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -106,7 +107,7 @@ public class ForumCreatePresenter {
 
         forumCreateView.showWait();
         retrofitApiInterface.SubmitForum(token, lang, title, description, category_uuid, related_to,
-                contentable_id, contentable_model, producable, 39).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                contentable_id, contentable_model, producable, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -144,7 +145,7 @@ public class ForumCreatePresenter {
 
         forumCreateView.showWait();
         retrofitApiInterface.SubmitAnswer(token, lang, title, conversation_uuid, album_title_uuid, relation_title_uuid,
-                related_to, producable, 39).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                related_to, producable, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -183,7 +184,7 @@ public class ForumCreatePresenter {
         unauthorizedView.showWait_logout();
 
         retrofitApiInterface.logout(token, lang, brand, os,
-                integrator_code, 39).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                integrator_code, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

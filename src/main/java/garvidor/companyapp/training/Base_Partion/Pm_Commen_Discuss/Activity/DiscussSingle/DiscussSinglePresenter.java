@@ -11,6 +11,7 @@ import retrofit2.Response;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Deatil_Disscuss;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -38,7 +39,7 @@ public class DiscussSinglePresenter {
         discussSingleView.showWait();
         // subscribeOn moves the request to the io scheduler wherever it sits in the chain.
         // observeOn keeps every callback below on the main thread so views can be touched there.
-        retrofitApiInterface.getSingledisscuss(token, userId, messageId, clientId, appId, 39)
+        retrofitApiInterface.getSingledisscuss(token, userId, messageId, clientId, appId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Deatil_Disscuss>>() {
@@ -78,7 +79,7 @@ public class DiscussSinglePresenter {
 
     public void Logout(String token, String userId, String version, String lang, int clientId) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token, userId, version, lang, clientId, 39)
+        retrofitApiInterface.logout(token, userId, version, lang, clientId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -119,7 +120,7 @@ public class DiscussSinglePresenter {
      */
     public void submit_vote(String token, String userId, int message_id, String type, int value, int clientId) {
         discussSingleView.showWaitLike();
-        retrofitApiInterface.submit_vote(token, userId, message_id, type, value, clientId, 39)
+        retrofitApiInterface.submit_vote(token, userId, message_id, type, value, clientId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
@@ -158,7 +159,7 @@ public class DiscussSinglePresenter {
      */
     public void submit_dislike(String token, String userId, int message_id, String type, int value, int clientId) {
         discussSingleView.showWait_dislike();
-        retrofitApiInterface.submit_vote(token, userId, message_id, type, value, clientId, 39)
+        retrofitApiInterface.submit_vote(token, userId, message_id, type, value, clientId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {

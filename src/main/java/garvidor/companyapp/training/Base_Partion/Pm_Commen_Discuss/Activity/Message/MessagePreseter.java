@@ -12,6 +12,7 @@ import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Detail;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -36,7 +37,7 @@ public class MessagePreseter {
         messageView.showWait();
         // The request runs on the io scheduler and callbacks arrive on the main thread, because
         // every view callback touches widgets.
-        retrofitApiInterface.get_question(uuid, api_token, f_manager_uuid, "", f_group_uuid, f_node_uuid, f_entry, f_desired, keyword, current_page, confirm, 39)
+        retrofitApiInterface.get_question(uuid, api_token, f_manager_uuid, "", f_group_uuid, f_node_uuid, f_entry, f_desired, keyword, current_page, confirm, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -77,7 +78,7 @@ public class MessagePreseter {
 
     public void Logout(String uuid, String api_token, String apk_key, String mac, int confirm) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, apk_key, mac, confirm, 39)
+        retrofitApiInterface.logout(uuid, api_token, apk_key, mac, confirm, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -118,7 +119,7 @@ public class MessagePreseter {
      */
     public void getMessageSingle(String uuid, String api_token, final String messageUuid) {
         messageView.showWaitSingle(messageUuid);
-        retrofitApiInterface.get_MessageSingle(uuid, api_token, messageUuid, 0, 39)
+        retrofitApiInterface.get_MessageSingle(uuid, api_token, messageUuid, 0, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Detail>>() {
@@ -164,7 +165,7 @@ public class MessagePreseter {
      */
     public void remove(String uuid, String apViewKey, final String messUuid) {
         messageView.showWaitRemove(messUuid);
-        retrofitApiInterface.destoryMessageTitle(uuid, apViewKey, messUuid, 0, 39)
+        retrofitApiInterface.destoryMessageTitle(uuid, apViewKey, messUuid, 0, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {

@@ -27,6 +27,7 @@ import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Exercise.model.ExerciseStoreApi;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Upload_File;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.FileUtils;
 import garvidor.companyapp.training.Component.ProgressRequestBody;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
@@ -72,7 +73,7 @@ public class UploadMessageAllTypeFilePresenter implements ProgressRequestBody.Up
         retrofitApiInterface.Submit(token, api_key, type, title, text,
                 attachment_url, attachment_name, attachment_size,
                 attachment_type, reciver_id, sender_id, device_type,
-                0, 39)
+                0, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
@@ -117,7 +118,7 @@ public class UploadMessageAllTypeFilePresenter implements ProgressRequestBody.Up
     public void Logout(String token, String user_id, String device_id, String device_type, int api_key) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(token, user_id, device_id, device_type, api_key, 39)
+        retrofitApiInterface.logout(token, user_id, device_id, device_type, api_key, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -237,7 +238,7 @@ public class UploadMessageAllTypeFilePresenter implements ProgressRequestBody.Up
         // showing.
         uploadMessageView.showWait_upload();
 
-        retrofitApiInterface.upload_File(requestUserId, requestCourseId, body, sendType, server_id, 39)
+        retrofitApiInterface.upload_File(requestUserId, requestCourseId, body, sendType, server_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Upload_File>>() {
@@ -297,7 +298,7 @@ public class UploadMessageAllTypeFilePresenter implements ProgressRequestBody.Up
                             int sortOrder, int course_id, int lecture_id,
                             int instructor_id) {
         uploadMessageView.showWait();
-        retrofitApiInterface.storeExercise(title, desc, video, image, audio, type_exrcise, sortOrder, course_id, lecture_id, 0, 39)
+        retrofitApiInterface.storeExercise(title, desc, video, image, audio, type_exrcise, sortOrder, course_id, lecture_id, 0, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<ExerciseStoreApi>>() {

@@ -26,6 +26,7 @@ import retrofit2.Response;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message_Store;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Upload_File;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.FileUtils;
 import garvidor.companyapp.training.Component.ProgressRequestBody;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
@@ -68,7 +69,7 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
         retrofitApiInterface.Submit(token, api_key, type, title, text,
                 attachment_url, attachment_name, attachment_size,
                 attachment_type, reciver_id, sender_id, device_type,
-                0, 39)
+                0, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message_Store>>() {
@@ -113,7 +114,7 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
     public void Logout(String token, String api_key, String version_name, String device_type, int user_id) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(token, api_key, version_name, device_type, user_id, 39)
+        retrofitApiInterface.logout(token, api_key, version_name, device_type, user_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -241,7 +242,7 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
         // visible.
         uploadMessageView.showWait_upload();
 
-        retrofitApiInterface.upload_File(requestUserId, requestCourseId, body, api_key, sender_id, 39)
+        retrofitApiInterface.upload_File(requestUserId, requestCourseId, body, api_key, sender_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Upload_File>>() {

@@ -13,6 +13,7 @@ import retrofit2.Response;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
@@ -46,7 +47,7 @@ public class CommentsPresenter {
         commentsView.showWait();
         // The request runs on the io scheduler and callbacks run on the main thread; the operator
         // order does not change that.
-        retrofitApiInterface.get_question(userId, token, type, "", searchText, sortType, startAt, count, orderBy,idCategories,filter,39)
+        retrofitApiInterface.get_question(userId, token, type, "", searchText, sortType, startAt, count, orderBy,idCategories,filter,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -98,7 +99,7 @@ public class CommentsPresenter {
         // Uses its own wait and failure callbacks, so a vote does not touch the list spinner.
         commentsView.showWaitLike();
 
-        retrofitApiInterface.submit_vote(userId, token, id, voteType,appId, position,39)
+        retrofitApiInterface.submit_vote(userId, token, id, voteType,appId, position,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
@@ -145,7 +146,7 @@ public class CommentsPresenter {
     public  void Logout(String userId, String token,String deviceId,String languageId,int app_id) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(userId,token,deviceId,languageId,app_id,39)
+        retrofitApiInterface.logout(userId,token,deviceId,languageId,app_id,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

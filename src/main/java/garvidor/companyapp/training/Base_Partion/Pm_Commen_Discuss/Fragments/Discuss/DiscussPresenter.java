@@ -13,6 +13,7 @@ import retrofit2.Response;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -35,7 +36,7 @@ public class DiscussPresenter {
 
     public void Get_Discuss(String uuid, String api_token, String product_uuid, String webinar_uuid, String category_uuid, String node_uuid, int type, int orderBy, String keyword, int page, int confirm) {
         discussView.showWait();
-        retrofitApiInterface.get_question(uuid, api_token, product_uuid, webinar_uuid, category_uuid, node_uuid, type, orderBy, keyword, page, confirm, 39)
+        retrofitApiInterface.get_question(uuid, api_token, product_uuid, webinar_uuid, category_uuid, node_uuid, type, orderBy, keyword, page, confirm, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -70,7 +71,7 @@ public class DiscussPresenter {
 
     public void Get_Search_list(String api_token, String uuid, String product_uuid, String webinar_uuid, int orderBy, String keyword, int page, int confirm) {
         discussView.showWaitserch();
-        retrofitApiInterface.get_question(uuid, api_token, product_uuid, webinar_uuid, "", "", 2, orderBy, keyword, page, confirm, 39)
+        retrofitApiInterface.get_question(uuid, api_token, product_uuid, webinar_uuid, "", "", 2, orderBy, keyword, page, confirm, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -105,7 +106,7 @@ public class DiscussPresenter {
 
     public void submit_vote(String api_token, String uuid, int type, String message_uuid, int value, int confirm) {
         discussView.showWaitLike();
-        retrofitApiInterface.submit_vote(api_token, uuid, type, message_uuid, value, confirm, 39)
+        retrofitApiInterface.submit_vote(api_token, uuid, type, message_uuid, value, confirm, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
@@ -140,7 +141,7 @@ public class DiscussPresenter {
 
     public void submit_dislike(String api_token, String uuid, int type, String message_uuid, int value, int confirm) {
         discussView.showWait_dislike();
-        retrofitApiInterface.submit_vote(api_token, uuid, type, message_uuid, value, confirm, 39)
+        retrofitApiInterface.submit_vote(api_token, uuid, type, message_uuid, value, confirm, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
@@ -175,7 +176,7 @@ public class DiscussPresenter {
 
     public void Logout(String uuid, String api_token, String deviceId, String macAddr, int confirm) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(uuid, api_token, deviceId, macAddr, confirm, 39)
+        retrofitApiInterface.logout(uuid, api_token, deviceId, macAddr, confirm, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

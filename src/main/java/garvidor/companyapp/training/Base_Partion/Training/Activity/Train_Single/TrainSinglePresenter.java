@@ -9,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -26,7 +27,7 @@ public class TrainSinglePresenter {
 
     public void Logout(String member_id, String member_md5, String store_id, String device_token, int device_type) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(member_id, member_md5, store_id, device_token, device_type, 39)
+        retrofitApiInterface.logout(member_id, member_md5, store_id, device_token, device_type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override

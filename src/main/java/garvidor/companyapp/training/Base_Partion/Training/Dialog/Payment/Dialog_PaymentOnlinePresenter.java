@@ -16,6 +16,7 @@ import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.BaseModel.Ser_Submit_Payment;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Ser_applyDiscountCode;
 import garvidor.companyapp.training.Base_Partion.Wallet_Payment.Model.Ser_History_Wallet;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
@@ -41,7 +42,7 @@ public class Dialog_PaymentOnlinePresenter {
     public void Logout(String token, String user_id, String unique_code, String acation, int type) {
         unauthorizedView.showWait_logout();
 
-        retrofitApiInterface.logout(token, user_id, unique_code, acation, type, 39).observeOn(AndroidSchedulers.mainThread())
+        retrofitApiInterface.logout(token, user_id, unique_code, acation, type, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -78,7 +79,7 @@ public class Dialog_PaymentOnlinePresenter {
 
     public void getListAllSharedTrains(String token, String user_id) {
         try {
-            retrofitApiInterface.getListAllSharedProducts(token, user_id, 0, 39).observeOn(AndroidSchedulers.mainThread())
+            retrofitApiInterface.getListAllSharedProducts(token, user_id, 0, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -110,7 +111,7 @@ public class Dialog_PaymentOnlinePresenter {
 
     public void getWallet(String token, String user_id, int walletId) {
 
-        retrofitApiInterface.history_wallet(token, user_id, 1, walletId, 39)
+        retrofitApiInterface.history_wallet(token, user_id, 1, walletId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_History_Wallet>>() {
                     @Override
@@ -150,7 +151,7 @@ public class Dialog_PaymentOnlinePresenter {
 
     public void show_OkOff(String token, String user_id, String unique_code, String course_id, String discount_code, String password, String type, int product_id) {
         dialog_paymentView.showWait_OkOff();
-        retrofitApiInterface.applyDiscountCode(token, user_id, unique_code, course_id, discount_code, password, type, product_id, 39)
+        retrofitApiInterface.applyDiscountCode(token, user_id, unique_code, course_id, discount_code, password, type, product_id, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_applyDiscountCode>>() {
                     @Override
@@ -195,13 +196,13 @@ public class Dialog_PaymentOnlinePresenter {
         // chosen Observable is subscribed, so the non-webinar request is never sent for a webinar.
         final Observable<Response<Ser_Submit_Payment>> call_vcur =
                 retrofitApiInterface.submit_payment_online(unique_code, user_id, course_id, sub_course_id, discount_code,
-                        paymentType, user_ids, platform, "", walletId, 39);
+                        paymentType, user_ids, platform, "", walletId, BuildConfig.VERSION_CODE);
 
         Observable<Response<Ser_Submit_Payment>> call;
         // webinar purchases use their own endpoint
         if (serviceName.equals("webinar")){
             call = retrofitApiInterface.submitPaymentWebinar(unique_code, user_id, course_id, discount_code,
-                    paymentType, user_ids, action, devices, category_id, platform, "", walletId, 39);
+                    paymentType, user_ids, action, devices, category_id, platform, "", walletId, BuildConfig.VERSION_CODE);
         }
         else {
             call = call_vcur;
@@ -256,13 +257,13 @@ public class Dialog_PaymentOnlinePresenter {
         dialog_paymentView.showWait_wallet();
 
         final Observable<Response<Ser_Submit_Payment>> call_wallet =
-                retrofitApiInterface.submit_payment_wallet(gmt, user_ids, coursePrice, catId, devices, walletId, 39);
+                retrofitApiInterface.submit_payment_wallet(gmt, user_ids, coursePrice, catId, devices, walletId, BuildConfig.VERSION_CODE);
 
         Observable<Response<Ser_Submit_Payment>> call;
         // webinar purchases use their own endpoint
         if (serviceName.equals("webinar")){
             call = retrofitApiInterface.submit_payment_walletWebinar(gmt, user_ids, coursePrice, action, platform,
-                    subCategory, devices, walletId, 39);
+                    subCategory, devices, walletId, BuildConfig.VERSION_CODE);
         }else {
             call = call_wallet;
         }

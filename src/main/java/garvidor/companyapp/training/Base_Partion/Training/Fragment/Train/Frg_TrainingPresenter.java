@@ -13,6 +13,7 @@ import retrofit2.Response;
 import garvidor.companyapp.training.BaseModel.Ser_Products_Single;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Training.Model.Ser_Favorite_Store;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
@@ -47,8 +48,7 @@ public class Frg_TrainingPresenter {
      */
     public void Logout(String member_id, String member_md5, String store_id, String device_token, int device_type) {
         unauthorizedView.showWait_logout();
-        // The trailing 39 is the same fixed value sent with all three requests.
-        retrofitApiInterface.logout(member_id, member_md5, store_id, device_token, device_type, 39)
+        retrofitApiInterface.logout(member_id, member_md5, store_id, device_token, device_type, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Status_Change>>() {
             @Override
@@ -90,7 +90,7 @@ public class Frg_TrainingPresenter {
     public void get_list_course(String user_id, String store_id, String access_id, int intentId, int item, int cat_id) {
         courseInformationView.showWait();
 
-        retrofitApiInterface.get_course(user_id, store_id, access_id, intentId, item, cat_id, 39).observeOn(AndroidSchedulers.mainThread()).
+        retrofitApiInterface.get_course(user_id, store_id, access_id, intentId, item, cat_id, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Products_Single>>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -135,7 +135,7 @@ public class Frg_TrainingPresenter {
     public void set_favotite(String member_id, String member_md5, String store_id, int course_id, int remove) {
         courseInformationView.showWaitFav();
 
-        retrofitApiInterface.favorite_store(member_id, member_md5, store_id, course_id, "", remove, 39).observeOn(AndroidSchedulers.mainThread()).
+        retrofitApiInterface.favorite_store(member_id, member_md5, store_id, course_id, "", remove, BuildConfig.VERSION_CODE).observeOn(AndroidSchedulers.mainThread()).
                 subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Favorite_Store>>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -20,6 +20,7 @@ import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profi
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Show;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Update;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Model.Ser_User_Upload_Image;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ProgressRequestBody;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
@@ -50,7 +51,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks{
      */
     public void GetProfile(String token,String User_Token,int system){
         profileView.showWait_show();
-        retrofitApiInterface.show(token,User_Token,system,39)
+        retrofitApiInterface.show(token,User_Token,system,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Show>>() {
@@ -98,7 +99,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks{
      */
     public void Delete_Photo(String token,String User_Token,int image_id){
         profileView.showWait_delete();
-        retrofitApiInterface.Delete_Image(token,User_Token,image_id,39)
+        retrofitApiInterface.Delete_Image(token,User_Token,image_id,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Delete_Image>>() {
@@ -139,7 +140,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks{
                      String tel,String address,String delivery,String eng_first,String eng_last,int SimSystem,String id_code) {
         profileView.showWaitEdit();
         retrofitApiInterface.edit(token, User_Token, first_name, last_name, post_code, birth_date, tel,
-                address, delivery, eng_first, eng_last,SimSystem,id_code, 0,39)
+                address, delivery, eng_first, eng_last,SimSystem,id_code, 0,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Update>>() {
@@ -181,7 +182,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks{
      */
     public void getProvinces( ) {
         profileView.showWaitProvinces();
-        retrofitApiInterface.getProvinces( 0,39)
+        retrofitApiInterface.getProvinces( 0,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Provinces_City>>() {
@@ -221,7 +222,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks{
      */
     public void getCities(int id) {
         profileView.showWaitCities();
-        retrofitApiInterface.getCities(id, 0,39)
+        retrofitApiInterface.getCities(id, 0,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Provinces_City>>() {
@@ -272,7 +273,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks{
         // The indicator is shown only after the bodies are built, so an exception while building
         // them leaves no indicator behind.
         profileView.showWait_upload();
-        retrofitApiInterface.upload_Image(token_, User_Token_, body,type_file,39)
+        retrofitApiInterface.upload_Image(token_, User_Token_, body,type_file,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_User_Upload_Image>>() {
@@ -313,7 +314,7 @@ public class ProfilePresenter implements ProgressRequestBody.UploadCallbacks{
      */
     public void Logout(String token, String Token_User, String Status, String history, int system) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(token, Token_User, Status, history, system,39)
+        retrofitApiInterface.logout(token, Token_User, Status, history, system,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {

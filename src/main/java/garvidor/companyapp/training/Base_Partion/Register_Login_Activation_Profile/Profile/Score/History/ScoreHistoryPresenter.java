@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import garvidor.companyapp.training.BaseModel.Ser_Submit_Payment;
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.Model.Ser_Score;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 /**
@@ -33,7 +34,7 @@ public class ScoreHistoryPresenter {
         moreTeacherView.showWait();
         // The network call runs on the io scheduler. Results come back on the main thread, so the
         // view callbacks can touch widgets.
-        retrofitApiInterface.scoreHistory(token,unique_identifier, page,skip,39)
+        retrofitApiInterface.scoreHistory(token,unique_identifier, page,skip,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Score>>() {
             @Override
@@ -74,7 +75,7 @@ public class ScoreHistoryPresenter {
      */
     public void setMelnoVex(String token, String unique_identifier, int denomination_id, int skip) {
         moreTeacherView.showWaitConvert();
-        retrofitApiInterface.setMelnoVex(token,unique_identifier, denomination_id,skip,39)
+        retrofitApiInterface.setMelnoVex(token,unique_identifier, denomination_id,skip,BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io()).subscribe(new Observer<Response<Ser_Submit_Payment>>() {
             @Override

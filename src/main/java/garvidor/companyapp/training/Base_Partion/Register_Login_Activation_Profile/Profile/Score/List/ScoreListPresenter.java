@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
 
 import garvidor.companyapp.training.Base_Partion.Register_Login_Activation_Profile.Profile.Score.Model.Ser_Score;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 
 /**
@@ -31,7 +32,7 @@ public class ScoreListPresenter {
 
         moreTeacherView.showWait();
 
-        Observable<Response<Ser_Score>> observable = retrofitApiInterface.scoreList(uuid, api_token, page, score_condition, 39);
+        Observable<Response<Ser_Score>> observable = retrofitApiInterface.scoreList(uuid, api_token, page, score_condition, BuildConfig.VERSION_CODE);
 
         // Network work runs on the io scheduler and callbacks run on the main thread. subscribeOn
         // takes effect wherever it sits in the chain.

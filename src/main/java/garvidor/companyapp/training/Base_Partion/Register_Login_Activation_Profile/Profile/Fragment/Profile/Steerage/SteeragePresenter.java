@@ -13,6 +13,7 @@ import retrofit2.Response;
 import garvidor.companyapp.training.BaseModel.Ser_Status_Change;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Message;
 import garvidor.companyapp.training.Base_Partion.Pm_Commen_Discuss.Model.Ser_Vote;
+import garvidor.companyapp.training.BuildConfig;
 import garvidor.companyapp.training.Component.ClsSharedPreference;
 import garvidor.companyapp.training.Network.RetrofitApiInterface;
 import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
@@ -45,7 +46,7 @@ public class SteeragePresenter {
         // The request runs on the IO scheduler and results arrive on the main thread, so view
         // callbacks may touch UI.
         retrofitApiInterface.get_question(username, token, deviceId, "", language, organId, appId, version,
-                domain, pageNumber, pageCount, 39)
+                domain, pageNumber, pageCount, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Message>>() {
@@ -99,7 +100,7 @@ public class SteeragePresenter {
     }
     public void Logout(String username, String token, String deviceId, String language, int appId) {
         unauthorizedView.showWait_logout();
-        retrofitApiInterface.logout(username, token, deviceId, language, appId, 39)
+        retrofitApiInterface.logout(username, token, deviceId, language, appId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Status_Change>>() {
@@ -147,7 +148,7 @@ public class SteeragePresenter {
     }
     public void submit_vote(String username, String token, int qustionid, String rateuser, int rate, int appId) {
         commentsView.showWaitLike();
-        retrofitApiInterface.submit_vote(username, token, qustionid, rateuser, rate, appId, 39)
+        retrofitApiInterface.submit_vote(username, token, qustionid, rateuser, rate, appId, BuildConfig.VERSION_CODE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Response<Ser_Vote>>() {
