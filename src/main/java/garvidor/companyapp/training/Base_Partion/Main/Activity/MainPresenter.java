@@ -70,7 +70,7 @@ public class MainPresenter {
             // app_version argument. observeOn comes before subscribeOn, but the order does not
             // matter here: the request runs on the io scheduler and every callback below runs on
             // the main thread, where the view may be touched.
-            retrofitApiInterface.getDataHome(user_token, device_unique_id, access_page_key,vip_status,user_id,platform,packageName,app_version,device_version,model,"1.2.8")
+            retrofitApiInterface.getDataHome(user_token, device_unique_id, access_page_key,vip_status,user_id,platform,packageName,app_version,device_version,model,BuildConfig.VERSION_NAME)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io()).
                     subscribe(new Observer<Response<Ser_First_Page>>() {
