@@ -2786,7 +2786,7 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
                 sv_Main.setVisibility(View.GONE);
                 final Snackbar a = Snackbar.make(layout_main, "", Snackbar.LENGTH_INDEFINITE);
                 final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) a.getView();
-                TextView tv = (TextView) layout.findViewById(R.id.snackbar_text);
+                TextView tv = layout.findViewById(R.id.snackbar_text);
                 tv.setVisibility(View.INVISIBLE);
                 View snackView = LayoutInflater.from(this).inflate(R.layout.layout_costume_snckbar_no_internet, null);
                 TextView tv_all_tryconnection = snackView.findViewById(R.id.tvAll_tryconnection);
@@ -3473,7 +3473,7 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
     public void setUpSnckBarLoading() {
         snackbarLoading = Snackbar.make(layout_main, "", Snackbar.LENGTH_INDEFINITE);
         Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbarLoading.getView();
-        TextView tv = (TextView) layout.findViewById(R.id.snackbar_text);
+        TextView tv = layout.findViewById(R.id.snackbar_text);
         tv.setVisibility(View.INVISIBLE);
         View snackView = LayoutInflater.from(this).inflate(R.layout.layout_costume_snckbar_loading, null);
         layout.setPadding(0, 0, 0, 0);
@@ -3483,11 +3483,11 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
     public void setUpSnckBarRetry() {
         snackbarRetry = Snackbar.make(layout_main, "", Snackbar.LENGTH_INDEFINITE);
         Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbarRetry.getView();
-        TextView tv = (TextView) layout.findViewById(R.id.snackbar_text);
+        TextView tv = layout.findViewById(R.id.snackbar_text);
         tv.setVisibility(View.INVISIBLE);
         View snackView = LayoutInflater.from(this).inflate(R.layout.layout_costume_snckbar_retry, null);
 
-        CustomTextView button = (CustomTextView) snackView.findViewById(R.id.tv_retry);
+        CustomTextView button = snackView.findViewById(R.id.tv_retry);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

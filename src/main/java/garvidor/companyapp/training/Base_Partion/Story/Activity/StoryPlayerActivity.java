@@ -324,11 +324,11 @@ public class StoryPlayerActivity extends AppCompatActivity implements StoriesPro
      * anywhere pauses playback.
      */
     private void setView() {
-        storiesProgressView = (StoriesProgressView) findViewById(R.id.stories);
-        ivImage = (ImageView) findViewById(R.id.iv_image);
-        ivImageCategory = (ImageView) findViewById(R.id.ivImageCategory);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvTime = (TextView) findViewById(R.id.tvTime);
+        storiesProgressView = findViewById(R.id.stories);
+        ivImage = findViewById(R.id.iv_image);
+        ivImageCategory = findViewById(R.id.ivImageCategory);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvTime = findViewById(R.id.tvTime);
         View reverse = findViewById(R.id.reverse);
         reverse.setOnClickListener(this::reverseStory);
         View skip = findViewById(R.id.skip);
