@@ -2659,7 +2659,7 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
             sharedPreference.setVERSION_TEXT(responce.getSettings().getGeneral().getVersion_text_android());
             link_app = responce.getSettings().getGeneral().getNew_app_url();
             version_android = responce.getSettings().getGeneral().getVersion_android();
-            // Compared with the version code, the same value sent to getDataHome below. At this point
+            // Compared with the version code, the value requestDataHome sends below. At this point
             // update_msg is still the empty string set at construction, because no data-home
             // response has arrived yet.
             if(Integer.valueOf(version_android) > BuildConfig.VERSION_CODE){
@@ -2672,16 +2672,7 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
             }
             if (Global.NetworkConnection(continst)) {
 
-                mainPresenter.getDataHome(sharedPreference.get_uuid(),
-                        sharedPreference.get_api_token(),
-                        Global.getDeviceId(continst),
-                        getDeviceName(),
-                        0,
-                        device_version,
-                        last_update,
-                        Global.refreshedToken,
-                        BuildConfig.VERSION_CODE,
-                        Global.getMacAddr());
+                requestDataHome();
 
                 requested.add(dataHomeKey);
 
@@ -3516,24 +3507,29 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
         }
     }
 
+    /** The home-data request, as initi sends it and the retry bar sends it again. */
+    private void requestDataHome() {
+        mainPresenter.getDataHome(sharedPreference.get_uuid(),
+                sharedPreference.get_api_token(),
+                Global.getDeviceId(continst),
+                getDeviceName(),
+                0,
+                device_version,
+                last_update,
+                Global.refreshedToken,
+                BuildConfig.VERSION_CODE,
+                Global.getMacAddr());
+    }
+
     /**
-     * Re-sends one request by its key. The data-home and stories requests use the same arguments
-     * as in initi. Unknown keys fall through to default and send nothing.
+     * Re-sends one request by its key. The stories request uses the same arguments as in initi.
+     * Unknown keys fall through to default and send nothing.
      */
     private void retryReq(String methodName) {
         try {
             switch (methodName) {
                 case "getDataHome":
-                    mainPresenter.getDataHome(sharedPreference.get_uuid(),
-                            sharedPreference.get_api_token(),
-                            Global.getDeviceId(continst),
-                            getDeviceName(),
-                            0,
-                            device_version,
-                            last_update,
-                            Global.refreshedToken,
-                            BuildConfig.VERSION_CODE,
-                            Global.getMacAddr());
+                    requestDataHome();
                     break;
                 case "getSharedTrain":
                     mainPresenter.getSharedPlan(sharedPreference.get_uuid(), sharedPreference.get_api_token());
