@@ -1139,8 +1139,6 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
                     case MotionEvent.ACTION_UP:
                         if (SliderDashboard != null && SliderDashboard.size() != 0) {
                             stopSliding = false;
-                            if (handler != null)
-                                handler.removeCallbacks(animateViewPager);
                             runnable(SliderDashboard.size());
                             handler.postDelayed(animateViewPager, ANIM_VIEWPAGER_DELAY_USER_VIEW);
                         }
@@ -2627,11 +2625,12 @@ public class Act_Main extends ActBase implements MainView , UnauthorizedView , N
     }
 
     /**
-     * Replaces handler and animateViewPager with new instances. Callbacks already posted on an
-     * earlier handler are not removed here; the touch listener removes them before it calls this
-     * again on ACTION_UP.
+     * Replaces handler and animateViewPager with new instances, after removing the callback already
+     * posted on the earlier handler, so only one auto-advance loop runs.
      */
     public void runnable(final int size) {
+        if (handler != null)
+            handler.removeCallbacks(animateViewPager);
         handler = new Handler();
         animateViewPager = this::advanceSlider;
     }
