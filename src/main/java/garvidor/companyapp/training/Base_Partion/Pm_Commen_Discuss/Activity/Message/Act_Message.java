@@ -331,6 +331,20 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
+        logoutToSplash();
+    }
+
+    @Override
+    public void onServerFailure_logout(Ser_Status_Change response) {
+        logoutToSplash();
+    }
+
+    @Override
+    public void Responce_logout(Ser_Status_Change response) {
+        logoutToSplash();
+    }
+
+    private void logoutToSplash() {
         // Every logout outcome ends the same way: the local session is cleared and the task
         // restarts at Splash, unless SetLogOut has already done this and finished the screen. A
         // failed server logout still leaves the screen.
@@ -338,28 +352,6 @@ public class Act_Message extends AppCompatActivity implements MessageView, Unaut
             sharedPreference.logoutUser();
             Intent mIntent = new Intent(contInst, Splash.class);
             // CLEAR_TASK with NEW_TASK empties the back stack, so Back cannot return to this screen.
-            mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-            contInst.startActivity(mIntent);
-        }
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change response) {
-        if (!isFinishing()) {
-            sharedPreference.logoutUser();
-            Intent mIntent = new Intent(contInst, Splash.class);
-            mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-            contInst.startActivity(mIntent);
-        }
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void Responce_logout(Ser_Status_Change response) {
-        if (!isFinishing()) {
-            sharedPreference.logoutUser();
-            Intent mIntent = new Intent(contInst, Splash.class);
             mIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             contInst.startActivity(mIntent);
         }

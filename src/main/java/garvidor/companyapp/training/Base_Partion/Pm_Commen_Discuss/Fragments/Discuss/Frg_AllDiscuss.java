@@ -489,7 +489,20 @@ public class Frg_AllDiscuss extends Fragment implements  DiscussView, Unauthoriz
      */
     @Override
     public void Responce_logout(Ser_Status_Change responce) {
+        logoutToSplash();
+    }
 
+    @Override
+    public void onFailure_logout(String t) {
+        logoutToSplash();
+    }
+
+    @Override
+    public void onServerFailure_logout(Ser_Status_Change body) {
+        logoutToSplash();
+    }
+
+    private void logoutToSplash() {
         if (!contInst.isFinishing()) {
             sharedPreference.logoutUser();
             Intent intent = new Intent(contInst, Splash.class);
@@ -499,31 +512,6 @@ public class Frg_AllDiscuss extends Fragment implements  DiscussView, Unauthoriz
             contInst.startActivity(intent);
         }
         Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
-
-    }
-
-    @Override
-    public void onFailure_logout(String t) {
-        if (!contInst.isFinishing()) {
-            sharedPreference.logoutUser();
-            Intent intent = new Intent(contInst, Splash.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            contInst.startActivity(intent);
-        }
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
-
-    }
-
-    @Override
-    public void onServerFailure_logout(Ser_Status_Change body) {
-        if (!contInst.isFinishing()) {
-            sharedPreference.logoutUser();
-            Intent intent = new Intent(contInst, Splash.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            contInst.startActivity(intent);
-        }
-        Toast.makeText(contInst, "خارج شدید", Toast.LENGTH_SHORT).show();
-
     }
 
     @Override

@@ -155,16 +155,7 @@ public class Frg_LikeDiscuss extends Fragment implements DiscussView, Adapter_Di
      */
     @Override
     public void Responce_logout(Ser_Status_Change ser_status_change) {
-        if (!contInst.isFinishing()) {
-            sharedPreference.logoutUser();
-            Intent intent = new Intent(contInst, Splash.class);
-            // CLEAR_TASK together with NEW_TASK empties the back stack, so Back cannot return to this
-            // screen.
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
-                    Intent.FLAG_ACTIVITY_NEW_TASK);
-            contInst.startActivity(intent);
-        }
-        Toast.makeText(contInst, "\u062e\u0627\u0631\u062c \u0634\u062f\u06cc\u062f", Toast.LENGTH_SHORT).show();
+        logoutToSplash();
     }
 
     /**
@@ -417,14 +408,7 @@ public class Frg_LikeDiscuss extends Fragment implements DiscussView, Adapter_Di
 
     @Override
     public void onFailure_logout(String appErrorMessage) {
-        if (!contInst.isFinishing()) {
-            sharedPreference.logoutUser();
-            Intent intent = new Intent(contInst, Splash.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
-                    Intent.FLAG_ACTIVITY_NEW_TASK);
-            contInst.startActivity(intent);
-        }
-        Toast.makeText(contInst, "\u062e\u0627\u0631\u062c \u0634\u062f\u06cc\u062f", Toast.LENGTH_SHORT).show();
+        logoutToSplash();
     }
 
     @Override
@@ -474,9 +458,15 @@ public class Frg_LikeDiscuss extends Fragment implements DiscussView, Adapter_Di
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change obj) {
+        logoutToSplash();
+    }
+
+    private void logoutToSplash() {
         if (!contInst.isFinishing()) {
             sharedPreference.logoutUser();
             Intent intent = new Intent(contInst, Splash.class);
+            // CLEAR_TASK together with NEW_TASK empties the back stack, so Back cannot return to this
+            // screen.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                     Intent.FLAG_ACTIVITY_NEW_TASK);
             contInst.startActivity(intent);

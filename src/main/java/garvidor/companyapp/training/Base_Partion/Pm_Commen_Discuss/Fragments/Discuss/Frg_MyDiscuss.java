@@ -272,32 +272,20 @@ public class Frg_MyDiscuss extends Fragment implements DiscussView, Unauthorized
      */
     @Override
     public void onFailure_logout(String message) {
-        if (!contInst.isFinishing()) {
-            sharedPreference.logoutUser();
-            Intent i = new Intent(contInst, Splash.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    | Intent.FLAG_ACTIVITY_NEW_TASK);
-            contInst.startActivity(i);
-        }
-        Toast.makeText(contInst, "خارج شدید",
-                Toast.LENGTH_SHORT).show();
+        logoutToSplash();
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change response) {
-        if (!contInst.isFinishing()) {
-            sharedPreference.logoutUser();
-            Intent i = new Intent(contInst, Splash.class);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    | Intent.FLAG_ACTIVITY_NEW_TASK);
-            contInst.startActivity(i);
-        }
-        Toast.makeText(contInst, "خارج شدید",
-                Toast.LENGTH_SHORT).show();
+        logoutToSplash();
     }
 
     @Override
     public void Responce_logout(Ser_Status_Change response) {
+        logoutToSplash();
+    }
+
+    private void logoutToSplash() {
         if (!contInst.isFinishing()) {
             sharedPreference.logoutUser();
             Intent i = new Intent(contInst, Splash.class);

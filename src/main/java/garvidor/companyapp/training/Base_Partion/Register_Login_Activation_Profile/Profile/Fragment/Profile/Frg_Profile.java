@@ -1212,28 +1212,20 @@ public class Frg_Profile extends BaseFragment implements ProfileView, Unauthoriz
 
     @Override
     public void onFailure_logout(String t) {
-        if (!context.isFinishing()) {
-            sharedPreference.logoutUser();
-            Intent intent = new Intent(context, Splash.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            context.startActivity(intent);
-        }
-        Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
+        logoutToSplash();
     }
 
     @Override
     public void onServerFailure_logout(Ser_Status_Change resUnReg) {
-        if (!context.isFinishing()) {
-            sharedPreference.logoutUser();
-            Intent intent = new Intent(context, Splash.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            context.startActivity(intent);
-        }
-        Toast.makeText(context, "خارج شدید", Toast.LENGTH_SHORT).show();
+        logoutToSplash();
     }
 
     @Override
     public void Responce_logout(Ser_Status_Change resUnReg) {
+        logoutToSplash();
+    }
+
+    private void logoutToSplash() {
         if (!context.isFinishing()) {
             sharedPreference.logoutUser();
             Intent intent = new Intent(context, Splash.class);
