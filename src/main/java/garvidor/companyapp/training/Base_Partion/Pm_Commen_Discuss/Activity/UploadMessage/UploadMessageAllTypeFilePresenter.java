@@ -12,7 +12,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -213,9 +212,6 @@ public class UploadMessageAllTypeFilePresenter implements ProgressRequestBody.Up
                 // The file is sent in the form field "file" under its display name.
                 body = MultipartBody.Part.createFormData("file", fileName, fileBody);
 
-            } catch (FileNotFoundException e) {
-                uploadMessageView.onFailure_upload(e.getMessage());
-                return;
             } catch (IOException | SecurityException e) {
                 uploadMessageView.onFailure_upload(e.getMessage());
                 return;

@@ -12,7 +12,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -217,10 +216,7 @@ public class UploadMessagePresenter implements ProgressRequestBody.UploadCallbac
                 ProgressRequestBody fileBody = new ProgressRequestBody(tempFile, this);
                 body = MultipartBody.Part.createFormData("file", fileName, fileBody);
 
-            } catch (FileNotFoundException | SecurityException e) {
-                uploadMessageView.onFailure_upload(e.getMessage());
-                return;
-            } catch (IOException e) {
+            } catch (IOException | SecurityException e) {
                 uploadMessageView.onFailure_upload(e.getMessage());
                 return;
             }
