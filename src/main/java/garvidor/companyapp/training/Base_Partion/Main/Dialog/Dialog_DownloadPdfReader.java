@@ -226,10 +226,9 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
          * 3. FileOutputStream ذخیره‌سازی
          * 4. Loop: byte read → progress → write to file
          * 5. Close streams
-         * 6. Intent برای نصب
          *
          * @param p آرایه String شامل لینک دانلود
-         * @return Intent نصب، یا null در صورت خطا
+         * @return فایل دانلودشده، یا null در صورت خطا
          */
         @Override
         public Object doInBackground(Object... p) {
@@ -285,32 +284,12 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
                         output.write(data, 0, count);
                     }
 
-                    /**
-                     * 🧹 Streams closure
-                     */
+                    // The try closes both streams.
                     output.flush();
-                    output.close();
-                    input.close();
                 }
 
-                /**
-                 * 📲 Installation intent
-                 */
-                File file_path = new File(path_ + "/pdfReader.apk");
-                Intent promptInstall = new Intent(Intent.ACTION_VIEW);
-                promptInstall.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-
-                /**
-                 * 🎯 FileProvider setup
-                 * - MIME type: application/vnd.android.package-archive
-                 */
-                promptInstall.setDataAndType(
-                        FileProvider.getUriForFile(getContInst(Dialog_DownloadPdfReader.this),
-                                "garvidor.companyapp.lezzatebartar.provider",
-                                file_path),
-                        "application/vnd.android.package-archive");
-
-                return promptInstall;
+                // onPostExecute starts the installer for this file.
+                return outputFile;
 
             } catch (Exception e) {
                 Log.e("ANDRO_ASYNC", "Download failed", e);
@@ -334,7 +313,7 @@ public class Dialog_DownloadPdfReader extends AppCompatActivity {
          * 1. Dismiss progress dialog
          * 2. Get path → install APK
          *
-         * @param result Result from doInBackground (Intent, or null on error)
+         * @param result Result from doInBackground (the downloaded file, or null on error)
          */
         @Override
         public void onPostExecute(Object result) {
