@@ -168,7 +168,7 @@ public class Act_AddComment extends AppCompatActivity implements UploadMessageVi
         // Null if the caller omitted the extra. It is then passed unchanged to Create_Message.
         shopProduct_uuid = getIntent().getStringExtra("product_uuid");
         clRule.setVisibility(View.VISIBLE);
-        tvRule.setOnClickListener(new View.OnClickListener() { @Override public void onClick(View view) { onRuleClicked(Act_AddComment.this, view); } });
+        tvRule.setOnClickListener(view -> onRuleClicked(this, view));
 
     }
 
