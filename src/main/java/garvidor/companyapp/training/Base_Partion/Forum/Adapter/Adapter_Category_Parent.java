@@ -75,8 +75,8 @@ public class Adapter_Category_Parent extends RecyclerView.Adapter<Adapter_Catego
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
         holder.tv_title.setText(listinfo.get(position).getTitle());
 
-        // On each bind, the row at isOpen is expanded, and every other
-        // row is collapsed. Tapping the open row again therefore closes it.
+        // On each bind, the row at isOpen is expanded, and every other row is collapsed. Tapping
+        // the open row again sets isOpen to -1 (setOpenPosition), so it closes.
         if (position == isOpen  ) {
             if (!holder.expandable_layout.isExpanded()) {
                 holder.expandable_layout.expand();
