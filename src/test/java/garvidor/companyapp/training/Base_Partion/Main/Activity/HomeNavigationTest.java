@@ -161,12 +161,15 @@ public class HomeNavigationTest extends AppTestCase {
     @Test
     public void failedHomeDataHidesTheButtonsAndTellsTheUser() {
         server.failNext("home/data", 500);
+        // the retry bar comes with a later answer, so one is held until the failure is in
+        CountDownLatch trainings = server.holdNext("home/trainings");
         launch(Splash.class, launcher());
         Act_Main home = follow(Act_Main.class);
         waitFor("the failure", () -> home.llChannelFroume.getVisibility() == View.GONE);
         assertEquals(app.getString(R.string.error_server_Failure), ShadowToast.getTextOfLatestToast());
         assertEquals(0, home.rvBtn.getAdapter().getItemCount());
 
+        trainings.countDown();
         View decor = home.getWindow().getDecorView();
         waitFor("the retry bar", () -> texts(decor).contains(app.getString(R.string.retry)));
         click(decor, app.getString(R.string.retry));
