@@ -174,6 +174,14 @@ public abstract class AppTestCase {
         activities.remove(activity).pause().stop().destroy();
     }
 
+    /** The device turns: the screen is destroyed and built again from its saved state. */
+    @SuppressWarnings("unchecked")
+    protected <A extends Activity> A recreate(A activity) {
+        ActivityController<?> controller = activities.remove(activity).recreate();
+        activities.put(controller.get(), controller);
+        return (A) controller.get();
+    }
+
     protected <A extends Activity> A launch(Class<A> cls) {
         return launch(cls, new Intent(app, cls));
     }

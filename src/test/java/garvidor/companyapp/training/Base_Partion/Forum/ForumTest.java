@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -149,6 +150,23 @@ public class ForumTest extends AppTestCase {
         assertEquals("x86 or arm?", posted.get("description"));
         assertEquals(Arrays.asList("emulator_images", "avd"), posted.get("tags"));
         waitFor("the list to show the question", () -> texts(page(inCategory).getView()).contains("Which emulator image?"));
+    }
+
+    /** The phone turns while the question screen is open: the category's forum behind it is rebuilt from its saved state. */
+    @Test
+    public void aTurnedForumStillListsItsOwnCategory() {
+        logIn(MOBILE);
+        Act_Forum_Create create = askInAndroid();
+        Act_Forum turned = recreate(inCategory);
+        create.et_title.setText("Which emulator image?");
+        create.et_description.setText("x86 or arm?");
+        create.checkboxRule.setChecked(true);
+        click(create.tv_submit);
+        follow(Dialog_Ok.class);
+        Fragment shown = turned.getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + turned.viewPager.getId() + ":" + turned.viewPager.getCurrentItem());
+        waitFor("the question", () -> texts(shown.getView()).contains("Which emulator image?"));
+        assertFalse(texts(shown.getView()).contains("Generics or raw types?"));
     }
 
     @Test

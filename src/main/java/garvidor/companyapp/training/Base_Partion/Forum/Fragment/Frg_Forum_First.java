@@ -44,7 +44,7 @@ import garvidor.companyapp.training.Srtuctures.UnauthorizedView;
 
 /**
  * Lists forum discussions for one category, fetched one page at a time as the list scrolls. The
- * category and sort order come from the constructor.
+ * category and sort order come from the constructor, which also keeps them in the arguments.
  */
 public class Frg_Forum_First extends BaseFragment implements DiscussView, UnauthorizedView {
     @BindView(R.id.rlNoWifi)
@@ -76,9 +76,27 @@ public class Frg_Forum_First extends BaseFragment implements DiscussView, Unauth
     public RetrofitApiInterface retrofitApiInterface;
     private DiscussPresenter discussPresenter;
 
+    /**
+     * The framework rebuilds the fragment through this constructor after a rotation or a process
+     * restore; onCreate then reads the category and sort order back from the arguments.
+     */
+    public Frg_Forum_First() {
+    }
+
     public Frg_Forum_First(String category_uuid, int orderBy) {
         this.category_uuid = category_uuid;
         this.orderBy = orderBy;
+        Bundle args = new Bundle();
+        args.putString("category_uuid", category_uuid);
+        args.putInt("orderBy", orderBy);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        category_uuid = getArguments().getString("category_uuid");
+        orderBy = getArguments().getInt("orderBy");
     }
 
 
