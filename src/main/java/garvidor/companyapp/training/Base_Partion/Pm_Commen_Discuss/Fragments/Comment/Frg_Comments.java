@@ -376,9 +376,6 @@ public class Frg_Comments extends BaseFragment implements CommentsView  , Adapte
 
         cl_add_conversation.setVisibility(View.VISIBLE);
         create_adapter();
-        // With any other host, the first load comes from a tab change, a retry tap or an update
-        // event.
-        if(fromPage.equals("activity")) initi_list();
 
         if(!isMyComment) {
             tabs.addTab(tabs.newTab().setText("محبوبترین ها"));
@@ -403,6 +400,9 @@ public class Frg_Comments extends BaseFragment implements CommentsView  , Adapte
             tabs.setVisibility(View.GONE);
             orderBy = 11;
         }
+        // Loads after the sort order is fixed. With any other host, the first load comes from a
+        // tab change, a retry tap or an update event.
+        if(fromPage.equals("activity")) initi_list();
 
 
         return view;
