@@ -135,6 +135,12 @@ public class Act_contact extends AppCompatActivity implements ContactView {
     }
 
     @Override
+    public void onDestroy() {
+        contactPresenter.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void showWait() {
         rlNoWifi.setVisibility(View.GONE);
         rlRetry.setVisibility(View.GONE);

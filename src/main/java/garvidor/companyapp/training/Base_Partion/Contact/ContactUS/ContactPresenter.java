@@ -89,4 +89,11 @@ public class ContactPresenter {
         }
 
     }
+
+    /**
+     * Drops a request still running, so its result no longer reaches the closed screen.
+     */
+    public void onDestroy() {
+        disposable.dispose();
+    }
 }
