@@ -111,6 +111,7 @@ public abstract class Frg_Search extends Fragment implements TView<Ser_Search> {
 
     @Override
     public void onDestroyView() {
+        presenter.onDestroy();
         presenter = null;
         super.onDestroyView();
     }

@@ -57,4 +57,11 @@ public class SearchPresenter {
                     }
                 });
     }
+
+    /**
+     * Drops a search still running, so its result no longer reaches the closed page.
+     */
+    public void onDestroy() {
+        disposable.dispose();
+    }
 }
