@@ -1051,7 +1051,8 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
             } catch (Exception ex) {
-
+                // Handed to onPostExecute, so a partial or earlier file is not taken for success.
+                return ex;
             }
 
             return null;
@@ -1083,7 +1084,7 @@ public class Adapter_List_File_New extends RecyclerView.Adapter<RecyclerView.Vie
             } else {
                 outputFile = downloadsFile(".jpeg");
             }
-            if (outputFile.exists()) {
+            if (o == null && outputFile.exists()) {
                 if (downloadMode == 0) {
                     Intent intent = new Intent(context, Pdfact.class);
                     context.startActivity(intent);
