@@ -147,6 +147,9 @@ public class Dialog_Codeoffe_wallet extends AppCompatActivity implements Dialog_
             typeAction = "";
         price = getIntent().getStringExtra("price");
         product_uuid = getIntent().getStringExtra("product_uuid");
+        price_uuid = getIntent().getStringExtra("price_uuid");
+        webinar_uuid = getIntent().getStringExtra("webinar_uuid");
+        id_instagram = getIntent().getStringExtra("id_instagram");
         subscription_id = getIntent().getIntExtra("subscription_id", 0);
         // Defaults to 1 when the extra is absent, so the discount controls show unless the caller
         // passes 0.
