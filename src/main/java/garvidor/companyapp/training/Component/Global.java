@@ -521,10 +521,9 @@ public class Global extends MultiDexApplication {
         return founderListString;
     }
 
-    public static <T> ArrayList<T> convertStringToList(String string) {
+    public static <T> ArrayList<T> convertStringToList(String string, Class<T> className) {
         Gson gson = new Gson();
-        Type founderType = new TypeToken<List<T>>() {
-        }.getType();
+        Type founderType = TypeToken.getParameterized(ArrayList.class, className).getType();
         ArrayList<T> foundersSet = gson.fromJson(string, founderType);
         return foundersSet;
     }
