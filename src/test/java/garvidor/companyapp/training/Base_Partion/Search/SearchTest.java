@@ -62,11 +62,11 @@ public class SearchTest extends AppTestCase {
         RxJavaPlugins.setErrorHandler(crashes::add);
         try {
             CountDownLatch held = server.holdNext("search");
-            server.failNext("search", 500);
             search("java");
+            waitFor("the searches", () -> server.received("search") == 4);
+            server.failNext("search", 500);
             destroy(search);
             held.countDown();
-            waitFor("the searches", () -> server.received("search") == 4);
             long answered = System.currentTimeMillis() + 1000;
             waitFor("their answers", () -> System.currentTimeMillis() > answered);
         } finally {
