@@ -331,13 +331,9 @@ public class Dialog_NewVersion extends AppCompatActivity {
                     outputFile.delete();
                 }
 
-                FileOutputStream fos = null;
-                InputStream is = null;
-
-                try {
-                    fos = new FileOutputStream(outputFile);
-
-                    is = conexion.getInputStream();
+                // The try closes both streams.
+                try (FileOutputStream fos = new FileOutputStream(outputFile);
+                     InputStream is = conexion.getInputStream()) {
 
                     byte[] buffer = new byte[1024];
                     int len1 = 0;
@@ -353,12 +349,6 @@ public class Dialog_NewVersion extends AppCompatActivity {
                         fos.write(buffer, 0, len1);
                     }
                     fos.flush();
-                } finally {
-                    try {
-                        if (fos != null) fos.close();
-                    } finally {
-                        if (is != null) is.close();
-                    }
                 }
 
                 // A file whose signers differ from the installed app is deleted and never offered
