@@ -118,23 +118,17 @@ public abstract class Frg_Search extends Fragment implements TView<Ser_Search> {
 
     @Override
     public void showWait() {
-        if (presenter == null)
-            return;
         if (current_paging == 1)
             rlLoading.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void removeWait() {
-        if (presenter == null)
-            return;
         rlLoading.setVisibility(View.GONE);
     }
 
     @Override
     public void Response(Ser_Search response) {
-        if (presenter == null)
-            return;
         if (current_paging == 1)
             listinfo.clear();
         listinfo.addAll(response.getData());
@@ -145,15 +139,11 @@ public abstract class Frg_Search extends Fragment implements TView<Ser_Search> {
 
     @Override
     public void onServerFailure(Ser_Search response) {
-        if (presenter == null)
-            return;
         Toast.makeText(getActivity(), R.string.error_server_Failure, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFailure(String errorMessage) {
-        if (presenter == null)
-            return;
         Toast.makeText(getActivity(), R.string.errorserver, Toast.LENGTH_SHORT).show();
     }
 }
